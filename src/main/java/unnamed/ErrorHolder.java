@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the Throwable that getError returns.
+ */
+public abstract class ErrorHolder {
+    public abstract Throwable getError();
+}

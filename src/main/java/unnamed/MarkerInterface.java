@@ -1,0 +1,5 @@
+package unnamed;
+
+// a marker interface
+public interface MarkerInterface {
+}

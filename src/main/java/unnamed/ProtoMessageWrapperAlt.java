@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageWrapperAlt extends ProviderWrapperBase {
+    public ProtoMessageWrapperAlt(GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SessionAdapter extends ProviderWrapperBase {
+    public SessionAdapter(AdapterSource adapterSource) {
+        super(adapterSource);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SessionDetails {
+
+    public final String sessionId;
+
+    public SessionDetails(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SessionDetails)) {
+            return false;
+        }
+        SessionDetails that = (SessionDetails) other;
+        return RuntimeChecks.areEqual(this.sessionId, that.sessionId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.sessionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SessionDetails(sessionId=" + this.sessionId + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements SetSupplier {
+    public final SetSource source;
+
+    public SetProviderFactory(ProviderList providerList) {
+        this.source = providerList;
+    }
+
+    @Override
+    public final Object get() {
+        Set transformSet = (Set) ((ProviderList) this.source).get();
+        return new SetDelegate(transformSet);
+    }
+}

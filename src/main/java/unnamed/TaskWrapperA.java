@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TaskWrapperA extends ProviderWrapperBase {
+    public TaskWrapperA(LiteMessage message) {
+        super(message);
+    }
+}

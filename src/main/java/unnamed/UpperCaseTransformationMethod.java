@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.text.method.SingleLineTransformationMethod;
+import android.view.View;
+
+import java.util.Locale;
+
+public final class UpperCaseTransformationMethod extends SingleLineTransformationMethod {
+    public Locale locale;
+
+    @Override // android.text.method.ReplacementTransformationMethod, android.text.method.TransformationMethod
+    public final CharSequence getTransformation(CharSequence charSequence, View view) {
+        CharSequence transformation = super.getTransformation(charSequence, view);
+        if (transformation != null) {
+            return transformation.toString().toUpperCase(this.locale);
+        }
+        return null;
+    }
+}
