@@ -100,72 +100,72 @@ public final class ActivityImageEnhancementResultBinding implements ViewBindingB
     public static ActivityImageEnhancementResultBinding bind(View rootView) {
         // id tracks the lookup in progress, so after a failure it holds the id that was not found.
         int id = R.id.draw_board;
-        FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildView(R.id.draw_board, rootView);
+        FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildViewById(R.id.draw_board, rootView);
         if (drawBoard != null) {
             id = R.id.image_gesture_view;
-            GestureImageView imageGestureView = (GestureImageView) ViewFinder.findChildView(R.id.image_gesture_view, rootView);
+            GestureImageView imageGestureView = (GestureImageView) ViewFinder.findChildViewById(R.id.image_gesture_view, rootView);
             if (imageGestureView != null) {
                 id = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView);
+                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
                 if (ivBack != null) {
                     id = R.id.iv_before;
-                    ImageView ivBefore = (ImageView) ViewFinder.findChildView(R.id.iv_before, rootView);
+                    ImageView ivBefore = (ImageView) ViewFinder.findChildViewById(R.id.iv_before, rootView);
                     if (ivBefore != null) {
                         id = R.id.iv_before_after;
-                        ImageView ivBeforeAfter = (ImageView) ViewFinder.findChildView(R.id.iv_before_after, rootView);
+                        ImageView ivBeforeAfter = (ImageView) ViewFinder.findChildViewById(R.id.iv_before_after, rootView);
                         if (ivBeforeAfter != null) {
                             id = R.id.iv_download;
-                            ImageView ivDownload = (ImageView) ViewFinder.findChildView(R.id.iv_download, rootView);
+                            ImageView ivDownload = (ImageView) ViewFinder.findChildViewById(R.id.iv_download, rootView);
                             if (ivDownload != null) {
                                 id = R.id.iv_watermark;
-                                ImageView ivWatermark = (ImageView) ViewFinder.findChildView(R.id.iv_watermark, rootView);
+                                ImageView ivWatermark = (ImageView) ViewFinder.findChildViewById(R.id.iv_watermark, rootView);
                                 if (ivWatermark != null) {
                                     id = R.id.ll_facebook;
                                     // The share rows are each looked up by their own id. A layout
                                     // that drops any one of them, even a row that is hidden at run
                                     // time, makes bind throw.
-                                    LinearLayout llFacebook = (LinearLayout) ViewFinder.findChildView(R.id.ll_facebook, rootView);
+                                    LinearLayout llFacebook = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_facebook, rootView);
                                     if (llFacebook != null) {
                                         id = R.id.ll_function;
-                                        LinearLayout llFunction = (LinearLayout) ViewFinder.findChildView(R.id.ll_function, rootView);
+                                        LinearLayout llFunction = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_function, rootView);
                                         if (llFunction != null) {
                                             id = R.id.ll_ins;
-                                            LinearLayout llIns = (LinearLayout) ViewFinder.findChildView(R.id.ll_ins, rootView);
+                                            LinearLayout llIns = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_ins, rootView);
                                             if (llIns != null) {
                                                 id = R.id.ll_other;
-                                                LinearLayout llOther = (LinearLayout) ViewFinder.findChildView(R.id.ll_other, rootView);
+                                                LinearLayout llOther = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_other, rootView);
                                                 if (llOther != null) {
                                                     id = R.id.ll_tg;
-                                                    LinearLayout llTg = (LinearLayout) ViewFinder.findChildView(R.id.ll_tg, rootView);
+                                                    LinearLayout llTg = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_tg, rootView);
                                                     if (llTg != null) {
                                                         id = R.id.ll_what_app;
-                                                        LinearLayout llWhatApp = (LinearLayout) ViewFinder.findChildView(R.id.ll_what_app, rootView);
+                                                        LinearLayout llWhatApp = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_what_app, rootView);
                                                         if (llWhatApp != null) {
                                                             id = R.id.ll_x;
-                                                            LinearLayout llX = (LinearLayout) ViewFinder.findChildView(R.id.ll_x, rootView);
+                                                            LinearLayout llX = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_x, rootView);
                                                             if (llX != null) {
                                                                 id = R.id.remainingTextView;
-                                                                TextView remainingTextView = (TextView) ViewFinder.findChildView(R.id.remainingTextView, rootView);
+                                                                TextView remainingTextView = (TextView) ViewFinder.findChildViewById(R.id.remainingTextView, rootView);
                                                                 if (remainingTextView != null) {
                                                                     id = R.id.saveLayout;
-                                                                    LinearLayout saveLayout = (LinearLayout) ViewFinder.findChildView(R.id.saveLayout, rootView);
+                                                                    LinearLayout saveLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.saveLayout, rootView);
                                                                     if (saveLayout != null) {
                                                                         id = R.id.tv_16x_mag;
-                                                                        TextView tv16xMag = (TextView) ViewFinder.findChildView(R.id.tv_16x_mag, rootView);
+                                                                        TextView tv16xMag = (TextView) ViewFinder.findChildViewById(R.id.tv_16x_mag, rootView);
                                                                         if (tv16xMag != null) {
                                                                             id = R.id.tv_input_size;
-                                                                            TextView tvInputSize = (TextView) ViewFinder.findChildView(R.id.tv_input_size, rootView);
+                                                                            TextView tvInputSize = (TextView) ViewFinder.findChildViewById(R.id.tv_input_size, rootView);
                                                                             if (tvInputSize != null) {
                                                                                 id = R.id.tv_output_size;
-                                                                                TextView tvOutputSize = (TextView) ViewFinder.findChildView(R.id.tv_output_size, rootView);
+                                                                                TextView tvOutputSize = (TextView) ViewFinder.findChildViewById(R.id.tv_output_size, rootView);
                                                                                 if (tvOutputSize != null) {
                                                                                     id = R.id.tv_save;
-                                                                                    TextView tvSave = (TextView) ViewFinder.findChildView(R.id.tv_save, rootView);
+                                                                                    TextView tvSave = (TextView) ViewFinder.findChildViewById(R.id.tv_save, rootView);
                                                                                     if (tvSave != null) {
                                                                                         id = R.id.view_size_bg;
                                                                                         // No cast is needed here, so only absence, not view
                                                                                         // type, can make this lookup fail.
-                                                                                        View viewSizeBg = ViewFinder.findChildView(R.id.view_size_bg, rootView);
+                                                                                        View viewSizeBg = ViewFinder.findChildViewById(R.id.view_size_bg, rootView);
                                                                                         if (viewSizeBg != null) {
                                                                                             // The root must be a ConstraintLayout. This cast
                                                                                             // runs only after every child lookup has succeeded,

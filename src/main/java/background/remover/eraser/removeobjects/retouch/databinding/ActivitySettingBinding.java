@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Binding for activity_setting. Only the back button, four setting rows and the version text are
@@ -91,79 +91,79 @@ public final class ActivitySettingBinding implements ViewBindingBase {
       // cl_setting_content, iv_info, the row icons and rl_info are required but not kept as
       // fields. Removing any of them from the layout makes bind throw.
       id = R.id.cl_setting_content;
-      ConstraintLayout clSettingContent = (ConstraintLayout) ViewUtils.findViewById(id, rootView);
+      ConstraintLayout clSettingContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (clSettingContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivInfo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_member_sup;
-      ImageView ivMemberSup = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivMemberSup = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMemberSup == null) {
         break missingId;
       }
 
       id = R.id.iv_pri_policy;
-      ImageView ivPriPolicy = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivPriPolicy = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPriPolicy == null) {
         break missingId;
       }
 
       id = R.id.iv_sel_language;
-      ImageView ivSelLanguage = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivSelLanguage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelLanguage == null) {
         break missingId;
       }
 
       id = R.id.iv_ter_of_service;
-      ImageView ivTerOfService = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivTerOfService = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTerOfService == null) {
         break missingId;
       }
 
       id = R.id.rl_info;
-      RelativeLayout rlInfo = (RelativeLayout) ViewUtils.findViewById(id, rootView);
+      RelativeLayout rlInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_pri_policy;
-      RelativeLayout rlPriPolicy = (RelativeLayout) ViewUtils.findViewById(id, rootView);
+      RelativeLayout rlPriPolicy = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlPriPolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_sel_language;
-      RelativeLayout rlSelLanguage = (RelativeLayout) ViewUtils.findViewById(id, rootView);
+      RelativeLayout rlSelLanguage = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSelLanguage == null) {
         break missingId;
       }
 
       id = R.id.rl_sub_manage;
-      RelativeLayout rlSubManage = (RelativeLayout) ViewUtils.findViewById(id, rootView);
+      RelativeLayout rlSubManage = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSubManage == null) {
         break missingId;
       }
 
       id = R.id.rl_ter_of_service;
-      RelativeLayout rlTerOfService = (RelativeLayout) ViewUtils.findViewById(id, rootView);
+      RelativeLayout rlTerOfService = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTerOfService == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView versionTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (versionTextView == null) {
         break missingId;
       }

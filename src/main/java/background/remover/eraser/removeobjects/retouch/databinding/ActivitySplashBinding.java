@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Binding for activity_splash. Four views are required, but only the progress bar is exposed.
@@ -61,25 +61,25 @@ public final class ActivitySplashBinding implements ViewBindingBase {
     // view.
     missingId: {
       id = R.id.loadingTextView;
-      TextView loadingTextView = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView loadingTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (loadingTextView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView logo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewUtils.findViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.titanicTextView;
-      TextView titanicTextView = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView titanicTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titanicTextView == null) {
         break missingId;
       }

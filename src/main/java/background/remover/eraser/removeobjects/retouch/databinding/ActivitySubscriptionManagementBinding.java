@@ -15,7 +15,7 @@ import background.remover.eraser.removeobjects.retouch.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Binding for activity_subscription_management. tv_sm_title, tv_status and tv_title are required
@@ -86,26 +86,26 @@ public final class ActivitySubscriptionManagementBinding implements ViewBindingB
     // order below.
     missingId: {
       id = R.id.appbar;
-      FrameLayout appbar = (FrameLayout) ViewUtils.findViewById(id, rootView);
+      FrameLayout appbar = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView cancelTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.line;
       // There is no cast here, so a view of any type with this id is accepted.
-      View line = ViewUtils.findViewById(id, rootView);
+      View line = ViewFinder.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      ConstraintLayout statusLayout = (ConstraintLayout) ViewUtils.findViewById(id, rootView);
+      ConstraintLayout statusLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (statusLayout == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ActivitySubscriptionManagementBinding implements ViewBindingB
       id = R.id.toolbar;
       // The cast fails with ClassCastException if the layout holds a different toolbar type under
       // this id.
-      MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_membership;
-      TextView tvMembership = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvMembership = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMembership == null) {
         break missingId;
       }
 
       id = R.id.tv_sm_title;
-      TextView tvSmTitle = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvSmTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSmTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Binding for activity_tutorial. Twenty-three views are required, but only ten are exposed besides
@@ -108,32 +108,32 @@ public final class ActivityTutorialBinding implements ViewBindingBase {
     // order decides which id is reported.
     missingId: {
       id = R.id.fl_img;
-      FrameLayout flImg = (FrameLayout) ViewUtils.findViewById(id, rootView);
+      FrameLayout flImg = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flImg == null) {
         break missingId;
       }
 
       id = R.id.fl_next;
-      FrameLayout flNext = (FrameLayout) ViewUtils.findViewById(id, rootView);
+      FrameLayout flNext = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (flNext == null) {
         break missingId;
       }
 
       // Only an ImageView cast is made, so any ImageView subclass under this id also binds.
       id = R.id.image_gesture_view;
-      ImageView imageGestureView = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView imageGestureView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageGestureView == null) {
         break missingId;
       }
 
       id = R.id.iv_auto;
-      ImageView ivAuto = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivAuto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
@@ -141,80 +141,80 @@ public final class ActivityTutorialBinding implements ViewBindingBase {
       // The before/after, brush, eraser and lasso icons are required by the layout but not kept as
       // fields.
       id = R.id.iv_before_after;
-      ImageView ivBeforeAfter = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivBeforeAfter = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBeforeAfter == null) {
         break missingId;
       }
 
       id = R.id.iv_brush;
-      ImageView ivBrush = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivBrush = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBrush == null) {
         break missingId;
       }
 
       id = R.id.iv_eraser;
-      ImageView ivEraser = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivEraser = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.iv_fallback;
-      ImageView ivFallback = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivFallback = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFallback == null) {
         break missingId;
       }
 
       id = R.id.iv_forward;
-      ImageView ivForward = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivForward = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivForward == null) {
         break missingId;
       }
 
       id = R.id.iv_lasso;
-      ImageView ivLasso = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivLasso = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivLasso == null) {
         break missingId;
       }
 
       id = R.id.ll_auto;
-      LinearLayout llAuto = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llAuto = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llAuto == null) {
         break missingId;
       }
 
       // The brush, eraser, size, function and lasso rows are checked but not kept.
       id = R.id.ll_brush;
-      LinearLayout llBrush = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llBrush = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBrush == null) {
         break missingId;
       }
 
       id = R.id.ll_brush_size;
-      LinearLayout llBrushSize = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llBrushSize = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llBrushSize == null) {
         break missingId;
       }
 
       id = R.id.ll_eraser;
-      LinearLayout llEraser = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llEraser = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llEraser == null) {
         break missingId;
       }
 
       id = R.id.ll_eraser_size;
-      LinearLayout llEraserSize = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llEraserSize = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llEraserSize == null) {
         break missingId;
       }
 
       id = R.id.ll_function;
-      LinearLayout llFunction = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llFunction = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llFunction == null) {
         break missingId;
       }
 
       id = R.id.ll_lasso;
-      LinearLayout llLasso = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llLasso = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llLasso == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class ActivityTutorialBinding implements ViewBindingBase {
       // The id is spelled remove_Button with a capital B. The layout must use exactly that name,
       // or bind throws.
       id = R.id.remove_Button;
-      TextView removeButton = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView removeButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (removeButton == null) {
         break missingId;
       }
@@ -230,26 +230,26 @@ public final class ActivityTutorialBinding implements ViewBindingBase {
       // Both seek bars are required but not exposed, so their sizes cannot be read through this
       // binding.
       id = R.id.seekbar_brush_size;
-      SeekBar seekbarBrushSize = (SeekBar) ViewUtils.findViewById(id, rootView);
+      SeekBar seekbarBrushSize = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (seekbarBrushSize == null) {
         break missingId;
       }
 
       id = R.id.seekbar_eraser_size;
-      SeekBar seekbarEraserSize = (SeekBar) ViewUtils.findViewById(id, rootView);
+      SeekBar seekbarEraserSize = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (seekbarEraserSize == null) {
         break missingId;
       }
 
       id = R.id.treeImageView;
-      ImageView treeImageView = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView treeImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (treeImageView == null) {
         break missingId;
       }
 
       // tv_next is the last check. It is required, though only fl_next is kept.
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvNext = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Binding for ad_native_layout_loading with a LinearLayout root. It exposes only that root.
@@ -51,7 +51,7 @@ public final class AdNativeLayoutLoadingBinding implements ViewBindingBase {
   public static AdNativeLayoutLoadingBinding bind(@NonNull View rootView) {
     // ad_loading_view must be present as a ProgressBar even though it is not kept. Without it,
     // bind throws naming that id.
-    ProgressBar adLoadingView = (ProgressBar) ViewUtils.findViewById(R.id.ad_loading_view, rootView);
+    ProgressBar adLoadingView = (ProgressBar) ViewFinder.findChildViewById(R.id.ad_loading_view, rootView);
     if (adLoadingView == null) {
       int id = R.id.ad_loading_view;
       String missingId = rootView.getResources().getResourceName(id);

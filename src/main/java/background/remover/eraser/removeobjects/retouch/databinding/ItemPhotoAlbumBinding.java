@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 public final class ItemPhotoAlbumBinding implements ViewBindingBase {
   public final ConstraintLayout rootView;
@@ -46,7 +46,7 @@ public final class ItemPhotoAlbumBinding implements ViewBindingBase {
     int id;
     missingId: {
       id = R.id.iv_photo_album;
-      ImageView ivPhotoAlbum = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhotoAlbum = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhotoAlbum == null) {
         break missingId;
       }

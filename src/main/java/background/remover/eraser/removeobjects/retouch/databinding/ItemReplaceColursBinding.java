@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 public final class ItemReplaceColursBinding implements ViewBindingBase {
   public final CardView rootView;
@@ -43,13 +43,13 @@ public final class ItemReplaceColursBinding implements ViewBindingBase {
     // after it are not checked.
     missingId: {
       id = R.id.iv_color;
-      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivColor = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.iv_mask;
-      ImageView ivMask = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMask = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMask == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import background.remover.eraser.removeobjects.retouch.R;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 public final class ItemReplacePhotoBinding implements ViewBindingBase {
   public final CardView rootView;
@@ -46,7 +46,7 @@ public final class ItemReplacePhotoBinding implements ViewBindingBase {
     int id;
     missingId: {
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import background.remover.eraser.removeobjects.retouch.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 /**
  * Offers no inflate; it only binds an already inflated view, and the root is kept as a plain View
@@ -34,19 +34,19 @@ public final class PsCustomBottomNavBarBinding implements ViewBindingBase {
     int id;
     missingId: {
       id = R.id.cb_original;
-      CheckBox cbOriginal = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      CheckBox cbOriginal = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbOriginal == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_editor;
-      MediumBoldTextView psTvEditor = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView psTvEditor = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvEditor == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_preview;
-      MediumBoldTextView psTvPreview = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView psTvPreview = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvPreview == null) {
         break missingId;
       }

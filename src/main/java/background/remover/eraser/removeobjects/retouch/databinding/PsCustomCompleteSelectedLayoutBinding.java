@@ -7,7 +7,7 @@ import background.remover.eraser.removeobjects.retouch.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 /**
  * Binds an existing view only; no inflate is offered and the root type is never checked.
@@ -32,13 +32,13 @@ public final class PsCustomCompleteSelectedLayoutBinding implements ViewBindingB
     int id;
     missingId: {
       id = R.id.ps_tv_complete;
-      MediumBoldTextView psTvComplete = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView psTvComplete = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvComplete == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_select_num;
-      MediumBoldTextView psTvSelectNum = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView psTvSelectNum = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvSelectNum == null) {
         break missingId;
       }

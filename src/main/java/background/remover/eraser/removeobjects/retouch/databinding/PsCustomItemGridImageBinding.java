@@ -11,7 +11,7 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 public final class PsCustomItemGridImageBinding implements ViewBindingBase {
   public final SquareRelativeLayout rootView;
@@ -53,31 +53,31 @@ public final class PsCustomItemGridImageBinding implements ViewBindingBase {
     missingId: {
       id = R.id.btnCheck;
       // Looked up as a plain View with no cast, so any view type with this id satisfies the check.
-      View btnCheck = ViewBindings.findChildViewById(id, rootView);
+      View btnCheck = ViewFinder.findChildViewById(id, rootView);
       if (btnCheck == null) {
         break missingId;
       }
 
       id = R.id.ivEditor;
-      ImageView ivEditor = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEditor = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivEditor == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPicture = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      MediumBoldTextView tvCheck = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView tvCheck = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_media_tag;
-      MediumBoldTextView tvMediaTag = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView tvMediaTag = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMediaTag == null) {
         break missingId;
       }

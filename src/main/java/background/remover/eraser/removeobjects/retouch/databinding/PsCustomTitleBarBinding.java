@@ -10,7 +10,7 @@ import background.remover.eraser.removeobjects.retouch.R;
 import com.luck.picture.lib.widget.MarqueeTextView;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 /**
  * Bind-only: wraps an already inflated view, requires ten children and stores three of them.
@@ -45,19 +45,19 @@ public final class PsCustomTitleBarBinding implements ViewBindingBase {
     int id;
     missingId: {
       id = R.id.ps_iv_arrow;
-      ImageView psIvArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView psIvArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (psIvArrow == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_delete;
-      ImageView psIvDelete = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView psIvDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (psIvDelete == null) {
         break missingId;
       }
 
       id = R.id.ps_iv_left_back;
-      ImageView psIvLeftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView psIvLeftBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (psIvLeftBack == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class PsCustomTitleBarBinding implements ViewBindingBase {
       id = R.id.ps_rl_album_bg;
       // ps_rl_album_bg and ps_rl_album_click are separate required ids; both must be present even
       // though only the click view is kept.
-      RelativeLayout psRlAlbumBg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout psRlAlbumBg = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (psRlAlbumBg == null) {
         break missingId;
       }
@@ -73,37 +73,37 @@ public final class PsCustomTitleBarBinding implements ViewBindingBase {
       id = R.id.ps_rl_album_click;
       // Kept as a plain View with no cast, so any view type passes here; this is the view stored
       // as albumClick.
-      View psRlAlbumClick = ViewBindings.findChildViewById(id, rootView);
+      View psRlAlbumClick = ViewFinder.findChildViewById(id, rootView);
       if (psRlAlbumClick == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_cancel;
-      TextView psTvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView psTvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvCancel == null) {
         break missingId;
       }
 
       id = R.id.ps_tv_title;
-      MarqueeTextView psTvTitle = (MarqueeTextView) ViewBindings.findChildViewById(id, rootView);
+      MarqueeTextView psTvTitle = (MarqueeTextView) ViewFinder.findChildViewById(id, rootView);
       if (psTvTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_line;
-      View titleBarLine = ViewBindings.findChildViewById(id, rootView);
+      View titleBarLine = ViewFinder.findChildViewById(id, rootView);
       if (titleBarLine == null) {
         break missingId;
       }
 
       id = R.id.top_status_bar;
-      View topStatusBar = ViewBindings.findChildViewById(id, rootView);
+      View topStatusBar = ViewFinder.findChildViewById(id, rootView);
       if (topStatusBar == null) {
         break missingId;
       }

@@ -138,112 +138,112 @@ public final class ActivityEraseObjectBinding implements ViewBindingBase {
         // id is reassigned before each lookup so that, when the chain falls through, it still
         // holds the id whose lookup returned null.
         int id = R.id.draw_board;
-        FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildView(R.id.draw_board, rootView);
+        FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildViewById(R.id.draw_board, rootView);
         if (drawBoard != null) {
             id = R.id.fl_img;
-            FrameLayout flImg = (FrameLayout) ViewFinder.findChildView(R.id.fl_img, rootView);
+            FrameLayout flImg = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_img, rootView);
             if (flImg != null) {
                 id = R.id.fl_next;
-                FrameLayout flNext = (FrameLayout) ViewFinder.findChildView(R.id.fl_next, rootView);
+                FrameLayout flNext = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_next, rootView);
                 if (flNext != null) {
                     id = R.id.image_gesture_view;
                     // GestureImageView comes from the gestures library, so the layout must declare
                     // that class, or a subclass, under image_gesture_view.
-                    GestureImageView imageGestureView = (GestureImageView) ViewFinder.findChildView(R.id.image_gesture_view, rootView);
+                    GestureImageView imageGestureView = (GestureImageView) ViewFinder.findChildViewById(R.id.image_gesture_view, rootView);
                     if (imageGestureView != null) {
                         id = R.id.iv_auto;
-                        ImageView ivAuto = (ImageView) ViewFinder.findChildView(R.id.iv_auto, rootView);
+                        ImageView ivAuto = (ImageView) ViewFinder.findChildViewById(R.id.iv_auto, rootView);
                         if (ivAuto != null) {
                             id = R.id.iv_back;
-                            ImageView ivBack = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView);
+                            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
                             if (ivBack != null) {
                                 id = R.id.iv_before_after;
-                                ImageView ivBeforeAfter = (ImageView) ViewFinder.findChildView(R.id.iv_before_after, rootView);
+                                ImageView ivBeforeAfter = (ImageView) ViewFinder.findChildViewById(R.id.iv_before_after, rootView);
                                 if (ivBeforeAfter != null) {
                                     id = R.id.iv_before_after_preview;
-                                    ImageView ivBeforeAfterPreview = (ImageView) ViewFinder.findChildView(R.id.iv_before_after_preview, rootView);
+                                    ImageView ivBeforeAfterPreview = (ImageView) ViewFinder.findChildViewById(R.id.iv_before_after_preview, rootView);
                                     if (ivBeforeAfterPreview != null) {
                                         id = R.id.iv_brush;
-                                        ImageView ivBrush = (ImageView) ViewFinder.findChildView(R.id.iv_brush, rootView);
+                                        ImageView ivBrush = (ImageView) ViewFinder.findChildViewById(R.id.iv_brush, rootView);
                                         if (ivBrush != null) {
                                             id = R.id.iv_eraser;
-                                            ImageView ivEraser = (ImageView) ViewFinder.findChildView(R.id.iv_eraser, rootView);
+                                            ImageView ivEraser = (ImageView) ViewFinder.findChildViewById(R.id.iv_eraser, rootView);
                                             if (ivEraser != null) {
                                                 id = R.id.iv_fallback;
-                                                ImageView ivFallback = (ImageView) ViewFinder.findChildView(R.id.iv_fallback, rootView);
+                                                ImageView ivFallback = (ImageView) ViewFinder.findChildViewById(R.id.iv_fallback, rootView);
                                                 if (ivFallback != null) {
                                                     id = R.id.iv_forward;
-                                                    ImageView ivForward = (ImageView) ViewFinder.findChildView(R.id.iv_forward, rootView);
+                                                    ImageView ivForward = (ImageView) ViewFinder.findChildViewById(R.id.iv_forward, rootView);
                                                     if (ivForward != null) {
                                                         id = R.id.iv_help;
-                                                        ImageView ivHelp = (ImageView) ViewFinder.findChildView(R.id.iv_help, rootView);
+                                                        ImageView ivHelp = (ImageView) ViewFinder.findChildViewById(R.id.iv_help, rootView);
                                                         if (ivHelp != null) {
                                                             id = R.id.iv_lasso;
-                                                            ImageView ivLasso = (ImageView) ViewFinder.findChildView(R.id.iv_lasso, rootView);
+                                                            ImageView ivLasso = (ImageView) ViewFinder.findChildViewById(R.id.iv_lasso, rootView);
                                                             if (ivLasso != null) {
                                                                 id = R.id.iv_watermark;
-                                                                ImageView ivWatermark = (ImageView) ViewFinder.findChildView(R.id.iv_watermark, rootView);
+                                                                ImageView ivWatermark = (ImageView) ViewFinder.findChildViewById(R.id.iv_watermark, rootView);
                                                                 if (ivWatermark != null) {
                                                                     id = R.id.ll_auto;
-                                                                    LinearLayout llAuto = (LinearLayout) ViewFinder.findChildView(R.id.ll_auto, rootView);
+                                                                    LinearLayout llAuto = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_auto, rootView);
                                                                     if (llAuto != null) {
                                                                         id = R.id.ll_brush;
-                                                                        LinearLayout llBrush = (LinearLayout) ViewFinder.findChildView(R.id.ll_brush, rootView);
+                                                                        LinearLayout llBrush = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_brush, rootView);
                                                                         if (llBrush != null) {
                                                                             id = R.id.ll_brush_size;
-                                                                            LinearLayout llBrushSize = (LinearLayout) ViewFinder.findChildView(R.id.ll_brush_size, rootView);
+                                                                            LinearLayout llBrushSize = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_brush_size, rootView);
                                                                             if (llBrushSize != null) {
                                                                                 id = R.id.ll_eraser;
-                                                                                LinearLayout llEraser = (LinearLayout) ViewFinder.findChildView(R.id.ll_eraser, rootView);
+                                                                                LinearLayout llEraser = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_eraser, rootView);
                                                                                 if (llEraser != null) {
                                                                                     id = R.id.ll_eraser_size;
-                                                                                    LinearLayout llEraserSize = (LinearLayout) ViewFinder.findChildView(R.id.ll_eraser_size, rootView);
+                                                                                    LinearLayout llEraserSize = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_eraser_size, rootView);
                                                                                     if (llEraserSize != null) {
                                                                                         id = R.id.ll_function;
-                                                                                        LinearLayout llFunction = (LinearLayout) ViewFinder.findChildView(R.id.ll_function, rootView);
+                                                                                        LinearLayout llFunction = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_function, rootView);
                                                                                         if (llFunction != null) {
                                                                                             id = R.id.ll_lasso;
-                                                                                            LinearLayout llLasso = (LinearLayout) ViewFinder.findChildView(R.id.ll_lasso, rootView);
+                                                                                            LinearLayout llLasso = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_lasso, rootView);
                                                                                             if (llLasso != null) {
                                                                                                 id = R.id.localButton;
-                                                                                                Button localButton = (Button) ViewFinder.findChildView(R.id.localButton, rootView);
+                                                                                                Button localButton = (Button) ViewFinder.findChildViewById(R.id.localButton, rootView);
                                                                                                 if (localButton != null) {
                                                                                                     id = R.id.mask_display_view;
                                                                                                     // maskDisplayView and maskDrawView have distinct
                                                                                                     // types, DisplayView and MaskView. Exchanging their
                                                                                                     // ids in the layout fails here or at the next cast
                                                                                                     // rather than binding the wrong view.
-                                                                                                    DisplayView maskDisplayView = (DisplayView) ViewFinder.findChildView(R.id.mask_display_view, rootView);
+                                                                                                    DisplayView maskDisplayView = (DisplayView) ViewFinder.findChildViewById(R.id.mask_display_view, rootView);
                                                                                                     if (maskDisplayView != null) {
                                                                                                         id = R.id.mask_draw_view;
-                                                                                                        MaskView maskDrawView = (MaskView) ViewFinder.findChildView(R.id.mask_draw_view, rootView);
+                                                                                                        MaskView maskDrawView = (MaskView) ViewFinder.findChildViewById(R.id.mask_draw_view, rootView);
                                                                                                         if (maskDrawView != null) {
                                                                                                             id = R.id.preciseButton;
-                                                                                                            Button preciseButton = (Button) ViewFinder.findChildView(R.id.preciseButton, rootView);
+                                                                                                            Button preciseButton = (Button) ViewFinder.findChildViewById(R.id.preciseButton, rootView);
                                                                                                             if (preciseButton != null) {
                                                                                                                 id = R.id.remove_Button;
                                                                                                                 // removeButton is typed as TextView, so the layout
                                                                                                                 // may place a Button or any other TextView subclass
                                                                                                                 // under remove_Button without breaking this cast.
-                                                                                                                TextView removeButton = (TextView) ViewFinder.findChildView(R.id.remove_Button, rootView);
+                                                                                                                TextView removeButton = (TextView) ViewFinder.findChildViewById(R.id.remove_Button, rootView);
                                                                                                                 if (removeButton != null) {
                                                                                                                     id = R.id.seekbar_brush_size;
-                                                                                                                    SeekBar seekbarBrushSize = (SeekBar) ViewFinder.findChildView(R.id.seekbar_brush_size, rootView);
+                                                                                                                    SeekBar seekbarBrushSize = (SeekBar) ViewFinder.findChildViewById(R.id.seekbar_brush_size, rootView);
                                                                                                                     if (seekbarBrushSize != null) {
                                                                                                                         id = R.id.seekbar_eraser_size;
-                                                                                                                        SeekBar seekbarEraserSize = (SeekBar) ViewFinder.findChildView(R.id.seekbar_eraser_size, rootView);
+                                                                                                                        SeekBar seekbarEraserSize = (SeekBar) ViewFinder.findChildViewById(R.id.seekbar_eraser_size, rootView);
                                                                                                                         if (seekbarEraserSize != null) {
                                                                                                                             id = R.id.toggleModeGroup;
                                                                                                                             // Any view other than a MaterialButtonToggleGroup
                                                                                                                             // under toggleModeGroup throws a ClassCastException
                                                                                                                             // here.
-                                                                                                                            MaterialButtonToggleGroup toggleModeGroup = (MaterialButtonToggleGroup) ViewFinder.findChildView(R.id.toggleModeGroup, rootView);
+                                                                                                                            MaterialButtonToggleGroup toggleModeGroup = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(R.id.toggleModeGroup, rootView);
                                                                                                                             if (toggleModeGroup != null) {
                                                                                                                                 id = R.id.tv_next;
-                                                                                                                                TextView tvNext = (TextView) ViewFinder.findChildView(R.id.tv_next, rootView);
+                                                                                                                                TextView tvNext = (TextView) ViewFinder.findChildViewById(R.id.tv_next, rootView);
                                                                                                                                 if (tvNext != null) {
                                                                                                                                     id = R.id.vipModeView;
-                                                                                                                                    ImageView vipModeView = (ImageView) ViewFinder.findChildView(R.id.vipModeView, rootView);
+                                                                                                                                    ImageView vipModeView = (ImageView) ViewFinder.findChildViewById(R.id.vipModeView, rootView);
                                                                                                                                     if (vipModeView != null) {
                                                                                                                                         // The root cast requires the layout's top element to
                                                                                                                                         // be a ConstraintLayout. Any other root type throws

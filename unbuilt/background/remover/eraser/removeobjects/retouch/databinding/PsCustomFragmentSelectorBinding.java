@@ -17,7 +17,7 @@ import remove.bg.eraser.widget.CustomCompleteSelectView;
 import remove.bg.eraser.widget.CustomTitleBar;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 /**
  * Only the root is stored; the six lookups in bind are a presence check, and this binding exposes
@@ -57,37 +57,37 @@ public final class PsCustomFragmentSelectorBinding implements ViewBindingBase {
       id = R.id.bottom_nar_bar;
       // The casts double as type checks: a child with the right id but another class throws
       // ClassCastException, not the missing-view error.
-      CustomBottomNavBar bottomNarBar = (CustomBottomNavBar) ViewBindings.findChildViewById(id, rootView);
+      CustomBottomNavBar bottomNarBar = (CustomBottomNavBar) ViewFinder.findChildViewById(id, rootView);
       if (bottomNarBar == null) {
         break missingId;
       }
 
       id = R.id.ps_complete_select;
-      CustomCompleteSelectView psCompleteSelect = (CustomCompleteSelectView) ViewBindings.findChildViewById(id, rootView);
+      CustomCompleteSelectView psCompleteSelect = (CustomCompleteSelectView) ViewFinder.findChildViewById(id, rootView);
       if (psCompleteSelect == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerPreloadView recycler = (RecyclerPreloadView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerPreloadView recycler = (RecyclerPreloadView) ViewFinder.findChildViewById(id, rootView);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(id, rootView);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewFinder.findChildViewById(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_data_time;
-      TextView tvCurrentDataTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCurrentDataTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentDataTime == null) {
         break missingId;
       }
 
       id = R.id.tv_data_empty;
-      MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ViewBindings.findChildViewById(id, rootView);
+      MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDataEmpty == null) {
         break missingId;
       }

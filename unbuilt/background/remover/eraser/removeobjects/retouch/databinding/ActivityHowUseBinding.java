@@ -54,25 +54,25 @@ public final class ActivityHowUseBinding implements ViewBindingBase {
      */
     public static ActivityHowUseBinding bind(View rootView) {
         int id = R.id.indicator;
-        PageIndicatorView indicator = (PageIndicatorView) ViewFinder.findChildView(R.id.indicator, rootView);
+        PageIndicatorView indicator = (PageIndicatorView) ViewFinder.findChildViewById(R.id.indicator, rootView);
         if (indicator != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView);
+            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
             if (ivBack != null) {
                 id = R.id.iv_close;
-                ImageView ivClose = (ImageView) ViewFinder.findChildView(R.id.iv_close, rootView);
+                ImageView ivClose = (ImageView) ViewFinder.findChildViewById(R.id.iv_close, rootView);
                 if (ivClose != null) {
                     id = R.id.titleView;
-                    TextView titleView = (TextView) ViewFinder.findChildView(R.id.titleView, rootView);
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.titleView, rootView);
                     if (titleView != null) {
                         id = R.id.tv_desc;
-                        TextView tvDesc = (TextView) ViewFinder.findChildView(R.id.tv_desc, rootView);
+                        TextView tvDesc = (TextView) ViewFinder.findChildViewById(R.id.tv_desc, rootView);
                         if (tvDesc != null) {
                             id = R.id.tv_next;
-                            TextView tvNext = (TextView) ViewFinder.findChildView(R.id.tv_next, rootView);
+                            TextView tvNext = (TextView) ViewFinder.findChildViewById(R.id.tv_next, rootView);
                             if (tvNext != null) {
                                 id = R.id.viewpager;
-                                ViewPager viewpager = (ViewPager) ViewFinder.findChildView(R.id.viewpager, rootView);
+                                ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(R.id.viewpager, rootView);
                                 if (viewpager != null) {
                                     // The root must be a ConstraintLayout, or this cast throws
                                     // after all lookups have passed.

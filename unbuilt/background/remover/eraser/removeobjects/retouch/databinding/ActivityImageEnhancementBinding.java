@@ -72,25 +72,25 @@ public final class ActivityImageEnhancementBinding implements ViewBindingBase {
      */
     public static ActivityImageEnhancementBinding bind(View rootView) {
         int id = R.id.adView;
-        NativeRenderView adView = (NativeRenderView) ViewFinder.findChildView(R.id.adView, rootView);
+        NativeRenderView adView = (NativeRenderView) ViewFinder.findChildViewById(R.id.adView, rootView);
         if (adView != null) {
             id = R.id.draw_board;
-            FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildView(R.id.draw_board, rootView);
+            FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildViewById(R.id.draw_board, rootView);
             if (drawBoard != null) {
                 id = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView);
+                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
                 if (ivBack != null) {
                     id = R.id.iv_before;
-                    ImageView ivBefore = (ImageView) ViewFinder.findChildView(R.id.iv_before, rootView);
+                    ImageView ivBefore = (ImageView) ViewFinder.findChildViewById(R.id.iv_before, rootView);
                     if (ivBefore != null) {
                         id = R.id.tv_input_size;
-                        TextView tvInputSize = (TextView) ViewFinder.findChildView(R.id.tv_input_size, rootView);
+                        TextView tvInputSize = (TextView) ViewFinder.findChildViewById(R.id.tv_input_size, rootView);
                         if (tvInputSize != null) {
                             id = R.id.tv_output_size;
-                            TextView tvOutputSize = (TextView) ViewFinder.findChildView(R.id.tv_output_size, rootView);
+                            TextView tvOutputSize = (TextView) ViewFinder.findChildViewById(R.id.tv_output_size, rootView);
                             if (tvOutputSize != null) {
                                 id = R.id.tv_start;
-                                TextView tvStart = (TextView) ViewFinder.findChildView(R.id.tv_start, rootView);
+                                TextView tvStart = (TextView) ViewFinder.findChildViewById(R.id.tv_start, rootView);
                                 if (tvStart != null) {
                                     // The root cast requires a ConstraintLayout at the top of the
                                     // layout.

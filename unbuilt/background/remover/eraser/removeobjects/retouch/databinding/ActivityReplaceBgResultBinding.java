@@ -19,7 +19,7 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 import remove.bg.eraser.ad.view.NativeRenderView;
 
 import unnamed.ViewBindingBase;
-import unnamed.ViewUtils;
+import unnamed.ViewFinder;
 
 /**
  * Holds the views of activity_replace_bg_result that callers use. Every field is set once in the
@@ -128,43 +128,43 @@ public final class ActivityReplaceBgResultBinding implements ViewBindingBase {
     // are not searched. Reordering the lookups changes which id is reported.
     missingId: {
       id = R.id.adView;
-      NativeRenderView adView = (NativeRenderView) ViewUtils.findViewById(id, rootView);
+      NativeRenderView adView = (NativeRenderView) ViewFinder.findChildViewById(id, rootView);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.draw_board;
-      FrameLayout drawBoard = (FrameLayout) ViewUtils.findViewById(id, rootView);
+      FrameLayout drawBoard = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (drawBoard == null) {
         break missingId;
       }
 
       id = R.id.image_gesture_view;
-      GestureImageView imageGestureView = (GestureImageView) ViewUtils.findViewById(id, rootView);
+      GestureImageView imageGestureView = (GestureImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageGestureView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivHome = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewUtils.findViewById(id, rootView);
+      ImageView ivShare = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_facebook;
-      LinearLayout llFacebook = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llFacebook = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llFacebook == null) {
         break missingId;
       }
@@ -172,62 +172,62 @@ public final class ActivityReplaceBgResultBinding implements ViewBindingBase {
       // ll_function is required by the layout but not kept as a field. If it is absent, bind still
       // throws.
       id = R.id.ll_function;
-      LinearLayout llFunction = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llFunction = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llFunction == null) {
         break missingId;
       }
 
       id = R.id.ll_ins;
-      LinearLayout llIns = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llIns = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llIns == null) {
         break missingId;
       }
 
       id = R.id.ll_other;
-      LinearLayout llOther = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llOther = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llOther == null) {
         break missingId;
       }
 
       id = R.id.ll_tg;
-      LinearLayout llTg = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llTg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llTg == null) {
         break missingId;
       }
 
       id = R.id.ll_what_app;
-      LinearLayout llWhatApp = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llWhatApp = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llWhatApp == null) {
         break missingId;
       }
 
       id = R.id.ll_x;
-      LinearLayout llX = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout llX = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (llX == null) {
         break missingId;
       }
 
       id = R.id.remainingTextView;
-      TextView remainingTextView = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView remainingTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (remainingTextView == null) {
         break missingId;
       }
 
       id = R.id.saveLayout;
-      LinearLayout saveLayout = (LinearLayout) ViewUtils.findViewById(id, rootView);
+      LinearLayout saveLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (saveLayout == null) {
         break missingId;
       }
 
       // tv_16x_mag and tv_save are checked the same way but are not stored.
       id = R.id.tv_16x_mag;
-      TextView tv16xMag = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tv16xMag = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tv16xMag == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewUtils.findViewById(id, rootView);
+      TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSave == null) {
         break missingId;
       }
