@@ -9,7 +9,7 @@ for a in $T/aar-files/*.aar; do n=$(basename $a .aar); [ -d $L/$n ] || { mkdir -
 for d in $L/*/; do
   n=$(basename $d); out=$T/classes
   case $n in monitor-*|espresso-*) out=$T/test-classes;; esac
-  if [ -f $d/classes.jar ]; then (cd $out && unzip -qo $OLDPWD/$d/classes.jar -x 'META-INF/*'); fi
+  if [ -f $d/classes.jar ]; then (cd $out && unzip -qo $OLDPWD/$d/classes.jar -x 'META-INF/MANIFEST.MF'); fi
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then
     sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' $d/res/values/values.xml 2>/dev/null || true
     find $d/res -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +

@@ -41,60 +41,8 @@ public final class GestureListener implements GestureDetector.OnGestureListener,
             host.view.performClick();
         }
 
-        TapAction tapAction = host.tapAction;
-        if (tapAction != null) {
-            ActivityTapAction action = (ActivityTapAction) tapAction;
-            int type = action.type;
-            ScreenBinding binding = action.binding;
-            BaseActivity activity = action.activity;
-            // Type 0 is built by the erase-object screen and any other type by the
-            // replace-background screen. The activity and binding casts fail if the type and
-            // screen don't match.
-            switch (type) {
-                case 0: {
-                    event.getX();
-                    event.getY();
-                    // Rapid repeated taps start no detection and show no loading.
-                    if (ClickGuard.isFastClick()) {
-                        break;
-                    }
-                    EraseObjectActivity eraseActivity = (EraseObjectActivity) activity;
-                    eraseActivity.showLoading(R.string.detect_object);
-                    ImageState imageState = ((ActivityEraseObjectBinding) binding).imageView.getController().state;
-                    // Map the tap from view coordinates into bitmap coordinates
-                    Matrix matrix = new Matrix();
-                    float[] point = {event.getX(), event.getY()};
-                    matrix.set(imageState.matrix);
-                    matrix.invert(matrix);
-                    matrix.mapPoints(point);
-                    EraseObjectViewModel model = eraseActivity.getViewModel();
-                    Bitmap bitmap = eraseActivity.sourceBitmap;
-                    Intrinsics.checkNotNull(bitmap);
-                    // Coordinates are in bitmap pixels. For example, with zoom 2 and translation
-                    // (100, 0), a tap at (300, 200) maps to (100, 100).
-                    model.detectObject(bitmap, point[0], point[1]);
-                    break;
-                }
-                default: {
-                    RemoveBackgroundActivity backgroundActivity = (RemoveBackgroundActivity) activity;
-                    BaseActivity.showDefaultLoading(backgroundActivity);
-                    event.getX();
-                    event.getY();
-                    ImageState imageState = ((ActivityReplaceBackgroundBinding) binding).imageView.getController().state;
-                    // Map the tap from view coordinates into bitmap coordinates
-                    Matrix matrix = new Matrix();
-                    float[] point = {event.getX(), event.getY()};
-                    matrix.set(imageState.matrix);
-                    matrix.invert(matrix);
-                    matrix.mapPoints(point);
-                    RemoveBgViewModel model = backgroundActivity.getViewModel();
-                    Bitmap bitmap = backgroundActivity.sourceBitmap;
-                    Intrinsics.checkNotNull(bitmap);
-                    model.detectObject(bitmap, point[0], point[1]);
-                    break;
-                }
-            }
-        }
+        // The app's tap handling (host.tapAction) moved to unnamed.ActivityTapAction, an
+        // OnGestureListener the screens set with controller.setOnGesturesListener.
 
         // Returning false leaves the tap unconsumed.
         return false;

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import remove.bg.eraser.ui.enhancement.ImageEnhancementActivity;
+import remove.bg.eraser.ui.enhancement.ImageEnhancementResultActivity;
+import remove.bg.eraser.ui.eraseobject.EraseObjectActivity;
+import remove.bg.eraser.ui.replacebg.ActivityReplaceResult;
+import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
+import remove.bg.eraser.ui.replacebg.ReplaceBackgroundActivity;
+import remove.bg.eraser.ui.replacebg.ReplaceBgAutoActivity;
+
+public final class ActivityLaunchListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener
+{
+    public final int index;
+
+    public ActivityLaunchListener(int index)
+    {
+        this.index = index;
+    }
+
+    // Each case only reads a static field, which makes sure the activity class is initialized.
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        switch (index)
+        {
+            case 0:
+            {
+                int marker = ImageEnhancementActivity.initMarker;
+                break;
+            }
+            case 1:
+            {
+                int marker = ImageEnhancementResultActivity.initMarker;
+                break;
+            }
+            case 2:
+            {
+                int marker = EraseObjectActivity.initMarker;
+                break;
+            }
+            case 3:
+            {
+                int marker = ActivityReplaceResult.initMarker;
+                break;
+            }
+            case 4:
+            {
+                int marker = RemoveBackgroundActivity.initMarker;
+                break;
+            }
+            case 5:
+            {
+                int marker = ReplaceBackgroundActivity.initMarker;
+                break;
+            }
+            default:
+            {
+                int marker = ReplaceBgAutoActivity.initMarker;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog)
+    {
+        onClick(dialog, 0);
+    }
+}

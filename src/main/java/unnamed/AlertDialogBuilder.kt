@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+
+/** The editors' exit dialogs: appcompat's AlertDialog.Builder under the name the callers use. */
+open class AlertDialogBuilder(context: Context, themeResId: Int) : AlertDialog.Builder(context, themeResId)

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import remove.bg.eraser.ui.BaseActivity;
+
+/**
+ * Key listener of BaseActivity's loading dialog: the dialog cannot be cancelled, so BACK goes to
+ * the activity as if no dialog were shown.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    private final BaseActivity<?> activity;
+
+    public BackKeyListener(BaseActivity<?> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            activity.onBackPressed();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Accepted by MaskView.setMatrixListener, which keeps no listener.
+ */
+public interface MatrixListener2 {
+}

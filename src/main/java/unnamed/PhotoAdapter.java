@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import background.remover.eraser.removeobjects.retouch.R;
+
+/**
+ * The background-photo list of the editor: each item is an image resource shown in
+ * item_replace_photo.
+ */
+public final class PhotoAdapter extends RecyclerBaseAdapter {
+
+    @Override
+    public ViewHolder2 onCreateHolder(Context context, ViewGroup parent) {
+        return new ViewHolder2(R.layout.item_replace_photo, parent);
+    }
+
+    @Override
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+        ImageView photo = (ImageView) ((ViewHolder2) holder).findView(R.id.iv_photo);
+        if (item instanceof Integer) {
+            photo.setImageResource((Integer) item);
+        }
+    }
+}

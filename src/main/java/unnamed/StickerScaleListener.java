@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.ScaleGestureDetector;
+
+import remove.bg.eraser.widget.sticker.StickerView;
+
+/**
+ * Pinch-scales the current sticker of a StickerView about its centre, as the rotate button does,
+ * keeping at least 15% of its initial width. A locked view does not scale.
+ */
+public final class StickerScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final StickerView stickerView;
+
+    public StickerScaleListener(StickerView stickerView) {
+        this.stickerView = stickerView;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        StickerItem sticker = stickerView.currentSticker;
+        if (stickerView.locked || sticker == null) {
+            return false;
+        }
+        float scale = detector.getScaleFactor();
+        if (sticker.dstRect.width() * scale / sticker.initWidth < 0.15F) {
+            return true;
+        }
+        sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
+        RectUtils.scaleRect(sticker.dstRect, scale);
+        sticker.helpBox.set(sticker.dstRect);
+        sticker.updateHelpBox();
+        sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+        sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+        sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+        sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+        sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+        sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+        RectUtils.rotateRect(sticker.detectRotateRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
+        RectUtils.rotateRect(sticker.detectDeleteRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
+        RectUtils.rotateRect(sticker.detectFlipRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
+        stickerView.invalidate();
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import background.remover.eraser.removeobjects.retouch.R;
+import background.remover.eraser.removeobjects.retouch.databinding.ActivityTutorialBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import remove.bg.eraser.ui.TutorialActivity;
+
+public final class TutorialImageTask implements Runnable {
+    public final int index;
+    public final ActivityTutorialBinding binding;
+
+    public TutorialImageTask(ActivityTutorialBinding activityTutorialBinding, int index) {
+        this.index = index;
+        this.binding = activityTutorialBinding;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        ActivityTutorialBinding activityTutorialBinding = this.binding;
+        switch (index) {
+            case 0:
+                int i = TutorialActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
+                activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_target);
+                return;
+            default:
+                int i2 = TutorialActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
+                activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_part);
+                return;
+        }
+    }
+}
