@@ -40,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener{
             case 1: {
                 ReplaceBackgroundActivity replaceActivity = (ReplaceBackgroundActivity) activity;
                 // Loading is shown before the background work starts.
-                replaceActivity.startFakeProgressBar(R.string.str_loading);
+                replaceActivity.showLoading(R.string.str_loading);
                 ReplaceBgViewModel viewModel = replaceActivity.getReplaceBgViewModel();
                 Context applicationContext = replaceActivity.getApplicationContext();
                 int selectedColor = replaceActivity.selectedColor;

@@ -27,10 +27,8 @@ import kotlin.Triple
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import remove.bg.eraser.EraserApplication
 
@@ -100,11 +98,6 @@ object MiscUtils {
         block: suspend CoroutineScope.() -> Unit,
         mask: Int = 2
     ): Job = scope.launch(context, block = block)
-
-    /** Runs [block] on [context] (the IO dispatcher unless given) and returns its result. */
-    @JvmStatic
-    suspend fun <T> withIO(context: CoroutineContext = Dispatchers.IO, block: suspend CoroutineScope.() -> T): T =
-        withContext(context, block)
 
     @JvmStatic
     fun loadImageInto(view: ImageView, url: String) {

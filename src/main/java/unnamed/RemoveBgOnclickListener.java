@@ -52,8 +52,13 @@ public final class RemoveBgOnclickListener implements View.OnClickListener {
                     activity.startFakeProgressBar(R.string.str_loading);
                     viewModel.applyMask(editBitmap, mask, true);
                 } else {
+                    Bitmap mask = binding.maskDrawView.getBitmap();
+                    // The mask view has no bitmap until the picture is shown on it.
+                    if (mask == null) {
+                        return;
+                    }
                     activity.startFakeProgressBar(R.string.str_loading);
-                    viewModel.applyMask(editBitmap, binding.maskDrawView.getBitmap(), false);
+                    viewModel.applyMask(editBitmap, mask, false);
                 }
                 return;
             }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import remove.bg.eraser.ui.replacebg.ReplaceBackgroundActivity;
 
 /**
- * Action 0 sets the background unconditionally. Any other action sets it only when the bitmap
- * exists and is not recycled.
+ * Adds the cut-out bitmap to the sticker view. Action 0 adds it unconditionally. Any other action
+ * adds it only when the bitmap exists and is not recycled.
  */
 public final class ReplaceBackgroundTask implements Runnable {
   public final int action;

@@ -427,14 +427,14 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
             for (SubscriptionOfferDetails offerDetails : offerList) {
                 if (offerDetails.getPricingPhases().getPricingPhaseList().size() > 1) {
                     for (PricingPhase pricingPhase : offerDetails.getPricingPhases().getPricingPhaseList()) {
-                        if (pricingPhase.getRecurrenceMode() == 0) {
+                        if (pricingPhase.getRecurrenceMode() == ProductDetails.RecurrenceMode.INFINITE_RECURRING) {
                             price = pricingPhase.getFormattedPrice();
                         }
                     }
                     break;
                 }
                 for (PricingPhase pricingPhase : offerDetails.getPricingPhases().getPricingPhaseList()) {
-                    if (pricingPhase.getRecurrenceMode() == 0) {
+                    if (pricingPhase.getRecurrenceMode() == ProductDetails.RecurrenceMode.INFINITE_RECURRING) {
                         price = pricingPhase.getFormattedPrice();
                     }
                 }

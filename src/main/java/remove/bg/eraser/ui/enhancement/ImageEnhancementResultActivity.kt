@@ -50,7 +50,7 @@ class ImageEnhancementResultActivity : BaseActivity<ActivityImageEnhancementResu
     override fun createBinding(inflater: LayoutInflater) =
         ActivityImageEnhancementResultBinding.inflate(inflater)
 
-    override fun initViews() {
+    override fun initView() {
         beforePath = intent.extras?.getString("beforePath")
         // Without a usable path there is nothing to enhance, so the screen closes before Uri.parse
         // runs.
@@ -117,7 +117,7 @@ class ImageEnhancementResultActivity : BaseActivity<ActivityImageEnhancementResu
     }
 
 
-    override fun initListeners() {
+    override fun initData() {
         binding.llIns.setOnClickListener(ImageEnhancementResultClickListener(this, 0))
         binding.llTg.setOnClickListener(ImageEnhancementResultClickListener(this, 1))
         binding.llWhatApp.setOnClickListener(ImageEnhancementResultClickListener(this, 2))

@@ -80,7 +80,7 @@ class ActivityReplaceResult : BaseActivity<ActivityReplaceBgResultBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): ActivityReplaceBgResultBinding = ActivityReplaceBgResultBinding.inflate(inflater)
 
-    override fun initViews() {
+    override fun initView() {
         // A missing "from" extra becomes "", which never equals "erase", so the remaining-count
         // label stays hidden.
         fromSource = intent.getStringExtra("from") ?: ""

@@ -65,7 +65,7 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
             }
 
             autoLayout.setOnClickListener {
-                startFakeProgressBar(R.string.str_loading)
+                showLoading()
                 // Once a result is shown the button reads "next" and saves it for the editor.
                 if (originalBitmap != null) {
                     replaceBgViewModel.save(originalBitmap!!)

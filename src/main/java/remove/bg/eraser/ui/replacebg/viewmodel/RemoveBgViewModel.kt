@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import remove.bg.eraser.BitmapNativeUtils
 import remove.bg.eraser.EraserApplication
 
-import unnamed.loadBitmap
+import unnamed.ImageLoader
 import unnamed.MiscUtils
 import unnamed.StringLookup
 
@@ -188,7 +188,7 @@ class RemoveBgViewModel : ViewModel() {
 
     fun initBitmap(resolver: ContentResolver, uri: Uri) {
         viewModelScope.launch(Dispatchers.IO) {
-            val origin = resolver.loadBitmap(uri)!!
+            val origin = ImageLoader.loadBitmap(resolver, uri)!!
             val resize = MiscUtils.padBitmapSquare(origin)
             originalLiveData.postValue(origin)
             resizedLiveData.postValue(resize)
