@@ -6,8 +6,9 @@ import android.view.KeyEvent;
 import remove.bg.eraser.ui.BaseActivity;
 
 /**
- * Key listener of BaseActivity's loading dialog: the dialog cannot be cancelled, so BACK goes to
- * the activity as if no dialog were shown.
+ * Key listener of BaseActivity's loading dialog: the dialog cannot be cancelled, so BACK hands the
+ * stuck load to the activity's onLoadComplete(), which the editors override to dismiss the loading
+ * and cancel their running job.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     private final BaseActivity<?> activity;
@@ -22,7 +23,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             return false;
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            activity.onBackPressed();
+            activity.onLoadComplete();
         }
         return true;
     }

@@ -91,7 +91,7 @@ public class DisplayRenderer {
      */
     public void draw() {
         Bitmap bmp = bitmap;
-        if (!running || surface == null || bmp == null || bmp.isRecycled()) {
+        if (!running || surface == null || !surface.isValid() || bmp == null || bmp.isRecycled()) {
             return;
         }
         int left = (surfaceWidth - viewportWidth) / 2;

@@ -31,5 +31,7 @@ public class EraseObjectViewPortTask implements Runnable {
         params.width = width;
         params.height = height;
         binding.maskDrawView.setLayoutParams(params);
+        // The mask view now lies over the shown picture, so it may take strokes again.
+        binding.maskDrawView.setReady(true);
     }
 }
