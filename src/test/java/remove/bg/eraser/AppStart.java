@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -43,6 +44,8 @@ public class AppStart {
     /** Starts the launcher activity and each activity started after it; returns them in order. */
     public static List<Activity> launch(int maxScreens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers before the app runs; Robolectric only on first use.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> screens = new ArrayList<>();
         File dir = new File("target/screens");

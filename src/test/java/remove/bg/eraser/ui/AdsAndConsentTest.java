@@ -1,0 +1,87 @@
+package remove.bg.eraser.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import background.remover.eraser.removeobjects.retouch.R;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
+import remove.bg.eraser.ad.view.NativeRenderView;
+import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
+import unnamed.AdCache;
+import unnamed.MiscUtils;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import org.robolectric.Robolectric;
+import android.view.View;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import remove.bg.eraser.AppStart;
+import remove.bg.eraser.EraserApplication;
+import remove.bg.eraser.billing.BillingActivity;
+import unnamed.AdManager;
+import unnamed.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsAndConsentTest {
+
+    /** Android creates the manifest's providers before the first activity; Robolectric only on first use. */
+    private static void startProcessLifecycle() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    @Test
+    public void withNoFillTheAppLoadsItsAdsAndEveryScreenGoesOnAtOnce() throws Exception {
+        AdManager.getInstance().interstitialMap.clear();
+        startProcessLifecycle();
+        List<Activity> screens = AppStart.launch(3);
+        assertEquals(SplashActivity.class, screens.get(0).getClass());
+        assertEquals(MainActivity.class, screens.get(1).getClass());
+        assertEquals(BillingActivity.class, screens.get(2).getClass());
+        // The app-open ad and the two interstitials were asked for; none filled.
+        assertNotNull(EraserApplication.instance.adOpenManager.appOpenAd);
+        assertFalse(EraserApplication.instance.adOpenManager.canShowAd());
+        assertTrue(AdManager.getInstance().interstitialMap.containsKey("YOUR_PLACEMENT_ID_1"));
+        assertTrue(AdManager.getInstance().interstitialMap.containsKey("YOUR_AD_PLACEMENT_ID"));
+        assertFalse(screens.get(1).isFinishing());
+
+    }
+
+    @Test
+    public void aPayingUserLoadsNoAdSeesNoPaywallAndNoProButton() throws Exception {
+        AdManager.getInstance().interstitialMap.clear();
+        AppUtils.setSubsSku("premium_yearly_2499");
+        startProcessLifecycle();
+        List<Activity> screens = AppStart.launch(3);
+        assertEquals(2, screens.size());
+        MainActivity main = (MainActivity) screens.get(1);
+        assertEquals(View.GONE, main.getBinding().proView.getVisibility());
+        assertNull(EraserApplication.instance.adOpenManager.appOpenAd);
+        assertTrue(AdManager.getInstance().interstitialMap.isEmpty());
+    }
+
+    @Test
+    public void anEditorsNativeAdSlotKeepsItsLoadingLayoutWhenNoAdFills() throws Exception {
+        TestMediaStore.install();
+        Uri image = TestMediaStore.insertImage(TestMediaStore.makeImage("ad.png", Color.BLUE), 1_000);
+        MiscUtils.sharedPreferences.edit().putBoolean("show_how_to_use", true).commit();
+        assertTrue(AdCache.getInstance().cache.size() > 0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class).putExtra("path", image.toString());
+        RemoveBackgroundActivity editor = Robolectric.buildActivity(RemoveBackgroundActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NativeRenderView slot = editor.getBinding().adView;
+        assertNotNull(slot.findViewById(R.id.ad_loading_view));
+        assertNull(slot.nativeAd);
+    }
+}

@@ -1,0 +1,131 @@
+package remove.bg.eraser.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import background.remover.eraser.removeobjects.retouch.R;
+import background.remover.eraser.removeobjects.retouch.databinding.ActivityTutorialBinding;
+import remove.bg.eraser.ui.eraseobject.EraseObjectActivity;
+import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import unnamed.MiscUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TutorialActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A user's tap at the view's centre, through the window (the spotlight lies over it). */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The text of the spotlight now shown, or null. */
+    private static String spotlight(View root) {
+        if (root instanceof MaterialShowcaseView && root.getVisibility() == View.VISIBLE) {
+            return ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                String text = spotlight(((ViewGroup) root).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int treeImage(ActivityTutorialBinding binding) {
+        return shadowOf(binding.treeImageView.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theSpotlightStepsRunInOrderWithTheTreeChanging() {
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ActivityTutorialBinding binding = tutorial.getBinding();
+        View decor = tutorial.getWindow().getDecorView();
+        assertTrue(MiscUtils.sharedPreferences.getBoolean("show_how_to_use", false));
+        assertEquals(tutorial.getString(R.string.how_to_use_desc_0), spotlight(decor));
+
+        tap(tutorial, binding.llAuto);
+        assertEquals(tutorial.getString(R.string.how_to_use_desc_1), spotlight(decor));
+        assertEquals(R.mipmap.demo_tree_target, treeImage(binding));
+
+        tap(tutorial, binding.treeImageView);
+        assertEquals(tutorial.getString(R.string.how_to_use_desc_2), spotlight(decor));
+        assertEquals(R.mipmap.demo_tree_part, treeImage(binding));
+
+        tap(tutorial, binding.treeImageView);
+        assertEquals(tutorial.getString(R.string.how_to_use_desc_3), spotlight(decor));
+        assertEquals(R.mipmap.demo_tree_all, treeImage(binding));
+        assertEquals(View.VISIBLE, binding.removeButton.getVisibility());
+
+        tap(tutorial, binding.removeButton);
+        assertEquals(tutorial.getString(R.string.how_to_use_desc_4), spotlight(decor));
+        assertEquals(View.INVISIBLE, binding.treeImageView.getVisibility());
+
+        tutorial.onBackPressed();
+        assertTrue(!tutorial.isFinishing());
+        tap(tutorial, binding.flNext);
+        assertTrue(tutorial.isFinishing());
+
+        TutorialActivity left = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+        left.getBinding().ivBack.performClick();
+        assertTrue(left.isFinishing());
+    }
+
+    @Test
+    public void theRemoveBackgroundAndEraseScreensOpenTheTutorialUntilItWasSeen() throws Exception {
+        TestMediaStore.install();
+        Uri image = TestMediaStore.insertImage(TestMediaStore.makeImage("tree.png", Color.GREEN), 1_000);
+        Class<?>[] editors = {RemoveBackgroundActivity.class, EraseObjectActivity.class};
+        for (Class<?> editor : editors) {
+            MiscUtils.sharedPreferences.edit().putBoolean("show_how_to_use", false).commit();
+            Intent open = new Intent(app, editor).putExtra("path", image.toString());
+            Robolectric.buildActivity(editor.asSubclass(Activity.class), open).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && !next.getComponent().getClassName().equals(TutorialActivity.class.getName())) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull(next);
+            Robolectric.buildActivity(TutorialActivity.class, next).setup();
+
+            shadowOf(app).clearNextStartedActivities();
+            Robolectric.buildActivity(editor.asSubclass(Activity.class), open).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+                assertTrue(!started.getComponent().getClassName().equals(TutorialActivity.class.getName()));
+            }
+        }
+    }
+}

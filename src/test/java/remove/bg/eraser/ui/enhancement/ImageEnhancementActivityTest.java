@@ -1,0 +1,134 @@
+package remove.bg.eraser.ui.enhancement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+import background.remover.eraser.removeobjects.retouch.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppUtils;
+
+/** Issue 8, jobs 1, 2 and 4: the enhance screen opened from the main tile with a picked image. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageEnhancementActivityTest {
+
+    @Test
+    public void openShowsThePickedImageSampledDownWithItsSizeAndTheFourTimesTarget() throws Exception {
+        // 1600x1000 = 1.6 Mpx: past 1,440,000, so the sample size doubles to 2 (400,000 px).
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(1600, 1000));
+
+        Bitmap shown = ((BitmapDrawable) activity.binding.ivBefore.getDrawable()).getBitmap();
+        assertEquals(800, shown.getWidth());
+        assertEquals(500, shown.getHeight());
+        assertEquals(activity.getString(R.string.str_input_size) + "800*500", activity.binding.tvInputSize.getText().toString());
+        assertEquals(activity.getString(R.string.str_output_size) + "3200*2000", activity.binding.tvOutputSize.getText().toString());
+        assertTrue(activity.binding.tvStart.isEnabled());
+        // No-fill: the native slot keeps its loading view.
+        assertEquals(View.VISIBLE, activity.binding.adView.getVisibility());
+        assertNotNull(activity.binding.adView.findViewById(R.id.ad_loading_view));
+        assertNull(activity.binding.adView.nativeAd);
+    }
+
+    @Test
+    public void startOnDeviceFailsAtTheModelAndBackDismissesLoading() throws Exception {
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        Bitmap source = activity.bitmap;
+
+        activity.binding.tvStart.performClick();
+        assertTrue(activity.getLoadDialog().isShowing());
+        Job job = activity.getEnhancementViewModel().upscaleJob;
+        EnhanceFlow.await(job::isCompleted);
+
+        // The placeholder R.raw.d fails at createSession; Upscale only prints it and posts nothing.
+        assertFalse(job.isCancelled());
+        assertNull(activity.getEnhancementViewModel().resultLiveData.getValue());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(activity.getLoadDialog().isShowing());
+
+        // BACK on the loading dialog: onLoadComplete dismisses it and cancels the job.
+        activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        EnhanceFlow.idle();
+        assertFalse(activity.getLoadDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertSame(source, activity.bitmap);
+        assertTrue(activity.binding.tvStart.isEnabled());
+    }
+
+    @Test
+    public void backAsksFirstThenExits() throws Exception {
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.cancel();
+        EnhanceFlow.idle();
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EnhanceFlow.idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void imagesBelowTheLimitDecodeWhole() throws Exception {
+        // 1199x1200 = 1,438,800 px: under 1,440,000, so no sampling although past 1,000,000.
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(1199, 1200));
+
+        assertEquals(1199, activity.bitmap.getWidth());
+        assertEquals(1200, activity.bitmap.getHeight());
+        assertEquals(activity.getString(R.string.str_output_size) + "4796*4800", activity.binding.tvOutputSize.getText().toString());
+    }
+
+    @Test
+    public void aPayingUserSeesNoAd() throws Exception {
+        AppUtils.setSubsSku("premium_yearly_999");
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+
+        assertEquals(View.GONE, activity.binding.adView.getVisibility());
+    }
+
+    @Test
+    public void networkPathStopsAtTheHiddenMediaTypePostsNullAndLoadingGoes() throws Exception {
+        // FeatureFlags.isOnDeviceEnabled() is true in this build, so start never takes this branch;
+        // it is launched here as ImageEnhancementClickListener's else-branch launches it.
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        EnhancementViewModel viewModel = activity.getEnhancementViewModel();
+        Bitmap bitmap = activity.bitmap;
+        activity.startFakeProgressBar(R.string.str_loading);
+        viewModel.upscaleJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpscaleFromNetKt.upscaleFromNet(viewModel, bitmap, activity, continuation));
+        EnhanceFlow.await(viewModel.upscaleJob::isCompleted);
+
+        // Only the result observer's null branch dismisses loading; no result screen opens.
+        assertNull(viewModel.resultLiveData.getValue());
+        assertFalse(activity.getLoadDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertSame(bitmap, activity.bitmap);
+    }
+}
