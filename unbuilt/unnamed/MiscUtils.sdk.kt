@@ -235,19 +235,6 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun toScaleType(value: Int): ImageView.ScaleType {
-        return when (value) {
-            0 -> ImageView.ScaleType.FIT_XY
-            1 -> ImageView.ScaleType.FIT_START
-            2 -> ImageView.ScaleType.FIT_CENTER
-            3 -> ImageView.ScaleType.FIT_END
-            5 -> ImageView.ScaleType.CENTER_CROP
-            6 -> ImageView.ScaleType.CENTER_INSIDE
-            else -> ImageView.ScaleType.CENTER
-        }
-    }
-
-    @JvmStatic
     fun buildQueryArgs(sortBy: String?, args: Array<String>?, limit: Int, offset: Int, order: String?): Bundle {
         val queryArgs = Bundle()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -298,16 +285,6 @@ object MiscUtils {
         } else {
             view.addOnAttachStateChangeListener(InsetsRequestOnAttach())
         }
-    }
-
-    @JvmStatic
-    fun dpToPx(value: Int, context: Context): Float {
-        // Example: 16 at density 2.0 gives 32f.
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            value.toFloat(),
-            context.resources.displayMetrics
-        )
     }
 
     @JvmStatic
@@ -645,11 +622,6 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun isScreenRotationValid(orientation: Int): Boolean {
-        return orientation == Configuration.ORIENTATION_LANDSCAPE || orientation == Configuration.ORIENTATION_PORTRAIT
-    }
-
-    @JvmStatic
     fun isLayoutRtl(view: View): Boolean {
         val map = ViewCompatCache.viewMap
         return view.layoutDirection == 1
@@ -811,34 +783,6 @@ object MiscUtils {
             16 -> PorterDuff.Mode.ADD
             else -> defaultMode
         }
-    }
-
-    /** Scales [original] to fit a transparent 1024x1024 bitmap, centered. */
-    @JvmStatic
-    fun padBitmapSquare(original: Bitmap): Bitmap {
-        val source = original
-        val size = 1024
-        // The longer side is scaled to 1024. For example, 2048x1024 scales by 0.5 to 1024x512 and
-        // is shifted down by 256. Scaled sizes are truncated to Int.
-        val triple = if (source.width >= source.height) {
-            val scale = 1024f / source.width
-            Triple(scale, size, (source.height * scale).toInt())
-        } else {
-            val scale = 1024f / source.height
-            Triple(scale, (source.width * scale).toInt(), size)
-        }
-        val scale = triple.component1()
-        val width = triple.component2()
-        val height = triple.component3()
-        val matrix = Matrix()
-        matrix.postScale(scale, scale)
-        val padded = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888)
-        // Clearing to 0 keeps the padding fully transparent.
-        padded.eraseColor(0)
-        val canvas = Canvas(padded)
-        canvas.translate((1024 - width) / 2f, (1024 - height) / 2f)
-        canvas.drawBitmap(source, matrix, null)
-        return padded
     }
 
     @JvmStatic

@@ -87,7 +87,8 @@ public class DisplayRenderer {
 
     /**
      * Clears the surface and draws bitmap into the viewport centred in it. Example: surface
-     * 1080x1920 and viewport 1080x540 put the bitmap at (0, 690)-(1080, 1230).
+     * 1080x1920 and viewport 1080x540 put the bitmap at (0, 690)-(1080, 1230). A Surface that is no
+     * longer valid (lockCanvas would throw) is skipped.
      */
     public void draw() {
         Bitmap bmp = bitmap;
