@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 
 /** Issue 8, jobs 1, 2 and 4: the enhance screen opened from the main tile with a picked image. */
@@ -37,7 +39,7 @@ public class ImageEnhancementActivityTest {
     @Test
     public void openShowsThePickedImageSampledDownWithItsSizeAndTheFourTimesTarget() throws Exception {
         // 1600x1000 = 1.6 Mpx: past 1,440,000, so the sample size doubles to 2 (400,000 px).
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(1600, 1000));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(1600, 1000, Color.RED));
 
         Bitmap shown = ((BitmapDrawable) activity.binding.ivBefore.getDrawable()).getBitmap();
         assertEquals(800, shown.getWidth());
@@ -53,7 +55,7 @@ public class ImageEnhancementActivityTest {
 
     @Test
     public void startOnDeviceFailsAtTheModelAndBackDismissesLoading() throws Exception {
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
         Bitmap source = activity.bitmap;
 
         activity.binding.tvStart.performClick();
@@ -70,7 +72,7 @@ public class ImageEnhancementActivityTest {
         // BACK on the loading dialog: onLoadComplete dismisses it and cancels the job.
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertFalse(activity.getLoadDialog().isShowing());
         assertFalse(activity.isFinishing());
         assertSame(source, activity.bitmap);
@@ -79,25 +81,25 @@ public class ImageEnhancementActivityTest {
 
     @Test
     public void backAsksFirstThenExits() throws Exception {
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
 
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.cancel();
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void imagesBelowTheLimitDecodeWhole() throws Exception {
         // 1199x1200 = 1,438,800 px: under 1,440,000, so no sampling although past 1,000,000.
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(1199, 1200));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(1199, 1200, Color.RED));
 
         assertEquals(1199, activity.bitmap.getWidth());
         assertEquals(1200, activity.bitmap.getHeight());
@@ -107,7 +109,7 @@ public class ImageEnhancementActivityTest {
     @Test
     public void aPayingUserSeesNoAd() throws Exception {
         AppUtils.setSubsSku("premium_yearly_999");
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
 
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
     }
@@ -116,7 +118,7 @@ public class ImageEnhancementActivityTest {
     public void networkPathStopsAtTheHiddenMediaTypePostsNullAndLoadingGoes() throws Exception {
         // FeatureFlags.isOnDeviceEnabled() is true in this build, so start never takes this branch;
         // it is launched here as ImageEnhancementClickListener's else-branch launches it.
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(EnhanceFlow.picture(300, 200));
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
         EnhancementViewModel viewModel = activity.getEnhancementViewModel();
         Bitmap bitmap = activity.bitmap;
         activity.startFakeProgressBar(R.string.str_loading);

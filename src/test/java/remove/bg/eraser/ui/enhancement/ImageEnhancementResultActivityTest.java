@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import remove.bg.eraser.billing.BillingActivity;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 import unnamed.RateDialog;
 
@@ -40,7 +42,7 @@ public class ImageEnhancementResultActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ImageEnhancementResultActivity open() throws Exception {
-        return EnhanceFlow.openResult(EnhanceFlow.picture(300, 200), EnhanceFlow.picture(1200, 800));
+        return EnhanceFlow.openResult(PickFlow.picture(300, 200, Color.RED), PickFlow.picture(1200, 800, Color.RED));
     }
 
     private static void touch(View view, int action) {
@@ -114,7 +116,7 @@ public class ImageEnhancementResultActivityTest {
         assertEquals(activity.getString(R.string.remaining_today, 0), activity.binding.remainingTextView.getText().toString());
 
         activity.binding.saveLayout.performClick();
-        EnhanceFlow.idle();
+        PickFlow.idle();
 
         Intent paywall = shadowOf(app).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
@@ -141,7 +143,7 @@ public class ImageEnhancementResultActivityTest {
     @Test
     public void withoutTheEnhancedFileLoadingGoesAndSaveDoesNothing() throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putString("beforePath", EnhanceFlow.insertIntoMediaStore(EnhanceFlow.picture(300, 200)).toString());
+        bundle.putString("beforePath", PickFlow.insertIntoMediaStore(PickFlow.picture(300, 200, Color.RED)).toString());
         Intent intent = new Intent(app, ImageEnhancementResultActivity.class).putExtras(bundle);
         ImageEnhancementResultActivity activity = Robolectric.buildActivity(ImageEnhancementResultActivity.class, intent).setup().get();
         EnhanceFlow.await(() -> !activity.getLoadDialog().isShowing());
@@ -149,7 +151,7 @@ public class ImageEnhancementResultActivityTest {
         assertFalse(activity.getLoadDialog().isShowing());
         assertNull(activity.outputBitmap);
         activity.binding.saveLayout.performClick();
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertFalse(activity.getLoadDialog().isShowing());
         assertNull(activity.savedUri);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -175,11 +177,11 @@ public class ImageEnhancementResultActivityTest {
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EnhanceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
 
         ImageEnhancementResultActivity other = open();

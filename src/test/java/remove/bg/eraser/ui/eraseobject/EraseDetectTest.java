@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OrtEnvironment;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.ClickGuard;
 
 /**
@@ -36,7 +38,7 @@ public class EraseDetectTest {
 
     /** Waits for the error toast; checks the loading is gone and the picture is the same. */
     private static void assertErrorPath(EraseObjectActivity a, Bitmap source, int message) throws Exception {
-        EraseFlow.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        PickFlow.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast());
         assertFalse(a.getLoadDialog().isShowing());
         assertSame(source, a.sourceBitmap);
@@ -45,18 +47,18 @@ public class EraseDetectTest {
 
     @Test
     public void aTapDetectsUntilTheEncoderModelThenShowsTheError() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         Bitmap source = a.sourceBitmap;
         View view = a.getBinding().imageGestureView;
         tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
-        EraseFlow.idle();
+        PickFlow.idle();
         assertErrorPath(a, source, R.string.str_error);
         assertTrue(a.getViewModel().points.isEmpty());
     }
 
     @Test
     public void aTapMapsToThePaddedImageAndStopsAtTheDecoderModel() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         Bitmap source = a.sourceBitmap;
         // stands for the encoder's output of this picture (the encoder model is a placeholder)
         a.getViewModel().setOutputTensor(OnnxTensor.createTensor(OrtEnvironment.getEnvironment(), new float[] {0f}));
@@ -64,7 +66,7 @@ public class EraseDetectTest {
         // the 1024 x 1024 copy is fitted into the view: a tap at a quarter of the fitted square maps to 256
         float side = Math.min(view.getWidth(), view.getHeight());
         tap(view, (view.getWidth() - side) / 2 + side / 4, (view.getHeight() - side) / 2 + side * 3 / 4);
-        EraseFlow.idle();
+        PickFlow.idle();
         assertErrorPath(a, source, R.string.str_error);
         assertEquals(1, a.getViewModel().points.size());
         assertEquals(256f, a.getViewModel().points.get(0).x, 4f);
@@ -73,13 +75,13 @@ public class EraseDetectTest {
 
     @Test
     public void aDetectedMaskOffersRemovalWhichStopsAtTheInpaintingModel() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         Bitmap source = a.sourceBitmap;
         // the decoder's mask in the padded 1024 frame, posted where startSAM posts it
         Bitmap detected = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
         new android.graphics.Canvas(detected).drawRect(400, 400, 600, 600, new android.graphics.Paint());
         a.getViewModel().getHintLive().postValue(detected);
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(View.VISIBLE, a.getBinding().removeButton.getVisibility());
         assertEquals(View.VISIBLE, a.getBinding().toggleModeGroup.getVisibility());
         a.getBinding().removeButton.performClick();
@@ -89,12 +91,12 @@ public class EraseDetectTest {
 
     @Test
     public void fastEraseOfABrushedMaskStopsAtTheInpaintingModel() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         Bitmap source = a.sourceBitmap;
         a.getBinding().llBrush.performClick();
         EraseFlow.giveSurface(a);
-        EraseFlow.stroke(a.getBinding().maskDrawView, 50, 100, 100, 100, 150, 100);
-        EraseFlow.idle();
+        PickFlow.stroke(a.getBinding().maskDrawView, 50, 100, 100, 100, 150, 100);
+        PickFlow.idle();
         a.getBinding().removeButton.performClick();
         assertErrorPath(a, source, R.string.str_error);
         // the screen stays usable: the strokes are kept for another try
@@ -103,14 +105,14 @@ public class EraseDetectTest {
 
     @Test
     public void preciseEraseStopsAtTheHiddenServerStrings() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         Bitmap source = a.sourceBitmap;
         a.getBinding().llBrush.performClick();
         EraseFlow.giveSurface(a);
-        EraseFlow.stroke(a.getBinding().maskDrawView, 50, 100, 100, 100, 150, 100);
-        EraseFlow.idle();
+        PickFlow.stroke(a.getBinding().maskDrawView, 50, 100, 100, 100, 150, 100);
+        PickFlow.idle();
         a.findViewById(R.id.preciseButton).performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(1, a.lastState);
         ShadowToast.reset();
         a.getBinding().removeButton.performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import androidx.appcompat.app.AlertDialog;
 import background.remover.eraser.removeobjects.retouch.R;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import remove.bg.eraser.billing.BillingActivity;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 
 /** Issue 7 job 2: fast and precise modes, the daily limit of precise mode and the paying user. */
@@ -31,10 +33,10 @@ public class EraseModeTest {
 
     @Test
     public void preciseThenFastForAFreeUserWithinTheLimit() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         EraseFlow.drain();
         a.findViewById(R.id.preciseButton).performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(1, a.lastState);
         assertEquals(R.id.preciseButton, a.getBinding().toggleModeGroup.getCheckedButtonId());
         assertEquals(a.getString(R.string.precise_mode_enable), ShadowToast.getTextOfLatestToast());
@@ -42,7 +44,7 @@ public class EraseModeTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.preciseLayout));
         dialog.findViewById(R.id.fastTextView).performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(0, a.lastState);
         assertEquals(a.getString(R.string.fast_mode_enable), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -50,11 +52,11 @@ public class EraseModeTest {
 
     @Test
     public void precisePastTheLimitRevertsAndOpensThePaywall() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         EraseFlow.drain();
         useTodaysFreeErase();
         a.findViewById(R.id.preciseButton).performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(R.id.localButton, a.getBinding().toggleModeGroup.getCheckedButtonId());
         assertEquals(0, a.lastState);
         Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,12 +66,12 @@ public class EraseModeTest {
 
     @Test
     public void aPayingUserKeepsPreciseModePastTheLimit() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         EraseFlow.drain();
         AppUtils.setSubsSku("premium_weekly_399");
         useTodaysFreeErase();
         a.findViewById(R.id.preciseButton).performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(R.id.preciseButton, a.getBinding().toggleModeGroup.getCheckedButtonId());
         assertEquals(1, a.lastState);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.MiscUtils;
 
 /** Issue 7 job 1: open the picked picture, draw the mask with brush and eraser, undo and redo strokes. */
@@ -19,7 +20,7 @@ import unnamed.MiscUtils;
 public class EraseOpenDrawTest {
     @Test
     public void pickedPictureShowsAndBrushAndEraserDrawTheMask() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         // the original and its padded square copy on the gesture view (300x200 -> 1024x683, centred)
         assertEquals(300, a.sourceBitmap.getWidth());
         assertEquals(1024, a.resultBitmap.getWidth());
@@ -37,8 +38,8 @@ public class EraseOpenDrawTest {
         assertEquals(304, mask.getWidth());
         assertEquals(202, mask.getHeight());
 
-        EraseFlow.stroke(mask, 50, 100, 100, 100, 150, 100);
-        EraseFlow.idle();
+        PickFlow.stroke(mask, 50, 100, 100, 100, 150, 100);
+        PickFlow.idle();
         EraseFlow.frame(a);
         assertEquals(2, mask.getDrawSteps().size());
         assertEquals(0, a.getBinding().removeButton.getVisibility());
@@ -47,8 +48,8 @@ public class EraseOpenDrawTest {
         assertEquals(0, mask.getBitmap().getPixel(100, 130));
 
         a.getBinding().llEraser.performClick();
-        EraseFlow.stroke(mask, 80, 100, 100, 100, 120, 100);
-        EraseFlow.idle();
+        PickFlow.stroke(mask, 80, 100, 100, 100, 120, 100);
+        PickFlow.idle();
         EraseFlow.frame(a);
         assertEquals(4, mask.getDrawSteps().size());
         assertEquals(0, mask.getBitmap().getPixel(100, 100));
@@ -56,13 +57,13 @@ public class EraseOpenDrawTest {
 
         // undo takes back the eraser stroke, redo brings it again
         a.getBinding().ivFallback.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         EraseFlow.frame(a);
         assertEquals(2, mask.getDrawSteps().size());
         assertTrue(a.getBinding().ivForward.isEnabled());
         assertEquals(mask.maskColor, mask.getBitmap().getPixel(100, 100));
         a.getBinding().ivForward.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(4, mask.getDrawSteps().size());
         assertEquals(0, mask.getFallBackDrawSteps().size());
     }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import remove.bg.eraser.ui.PickFlow;
 import remove.bg.eraser.ui.replacebg.ActivityReplaceResult;
 
 /**
@@ -31,29 +32,29 @@ import remove.bg.eraser.ui.replacebg.ActivityReplaceResult;
 public class EraseResultSaveTest {
     @Test
     public void aResultShowsUndoRedoAndSaveOpensTheResultScreen() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         EraseFlow.drain();
         Bitmap original = a.sourceBitmap;
         Bitmap erased = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         erased.eraseColor(Color.WHITE);
         a.getViewModel().getPreviewLive().postValue(erased);
-        EraseFlow.idle();
+        PickFlow.idle();
         assertSame(erased, a.sourceBitmap);
         assertEquals(Color.WHITE, a.resultBitmap.getPixel(512, 512));
         assertSame(a.resultBitmap, ((BitmapDrawable) a.getBinding().imageGestureView.getDrawable()).getBitmap());
         assertTrue(a.getBinding().ivFallback.isEnabled());
 
         a.getBinding().ivFallback.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertSame(original, a.sourceBitmap);
         assertEquals(Color.BLUE, a.resultBitmap.getPixel(512, 512));
         assertTrue(a.getBinding().ivForward.isEnabled());
         a.getBinding().ivForward.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertSame(erased, a.sourceBitmap);
 
         a.getBinding().flNext.performClick();
-        EraseFlow.idleUntil(() -> a.isFinishing());
+        PickFlow.idleUntil(() -> a.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityReplaceResult.class.getName(), next.getComponent().getClassName());
         assertEquals("erase", next.getStringExtra("from"));
@@ -64,10 +65,10 @@ public class EraseResultSaveTest {
 
     @Test
     public void nextWithNothingErasedOnlySaysSo() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         EraseFlow.drain();
         a.getBinding().flNext.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(a.getString(R.string.none_object_removed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!a.isFinishing());

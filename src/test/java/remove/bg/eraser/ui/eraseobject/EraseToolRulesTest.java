@@ -2,6 +2,7 @@ package remove.bg.eraser.ui.eraseobject;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.DisplayUtils;
 import unnamed.MiscUtils;
 
@@ -20,12 +22,12 @@ import unnamed.MiscUtils;
 public class EraseToolRulesTest {
     @Test
     public void lassoFillsTheClosedRegionAndOneUndoTakesItBack() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         a.getBinding().llLasso.performClick();
         EraseFlow.giveSurface(a);
         MaskView mask = a.getBinding().maskDrawView;
-        EraseFlow.stroke(mask, 40, 40, 160, 40, 160, 160, 40, 160, 40, 41);
-        EraseFlow.idle();
+        PickFlow.stroke(mask, 40, 40, 160, 40, 160, 160, 40, 160, 40, 41);
+        PickFlow.idle();
         EraseFlow.frame(a);
         EraseFlow.frame(a);
         // the dashed outline is dropped once the filled region is drawn
@@ -33,16 +35,16 @@ public class EraseToolRulesTest {
         assertEquals(mask.maskColor, mask.getBitmap().getPixel(100, 100));
         assertEquals(0, mask.getBitmap().getPixel(190, 100));
         a.getBinding().ivFallback.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(0, mask.getDrawSteps().size());
         assertEquals(View.INVISIBLE, a.getBinding().removeButton.getVisibility());
     }
 
     @Test
     public void theSizeBarSetsTheBrushAndStoresItWhenLetGo() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         a.getBinding().llBrush.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         SeekBar bar = a.getBinding().seekbarBrushSize;
         int min = DisplayUtils.dpToPx(a, 4f);
         int max = DisplayUtils.dpToPx(a, 40f);
@@ -51,7 +53,7 @@ public class EraseToolRulesTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getPaddingLeft() + 1, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() - bar.getPaddingRight(), y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() - bar.getPaddingRight(), y, 0));
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(100, bar.getProgress());
         assertEquals(max, a.getBinding().maskDrawView.brushSize);
         assertEquals(max, MiscUtils.sharedPreferences.getInt("sp_brush_size", 0));
@@ -65,10 +67,10 @@ public class EraseToolRulesTest {
 
     @Test
     public void autoToolReturnsToTheGestureViewAndBeforeAfterShowsWhileHeld() throws Exception {
-        EraseObjectActivity a = EraseFlow.open(EraseFlow.picture(300, 200));
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         a.getBinding().llBrush.performClick();
         a.getBinding().llAuto.performClick();
-        EraseFlow.idle();
+        PickFlow.idle();
         assertEquals(a.presetLow, a.currentPreset);
         assertEquals(View.VISIBLE, a.getBinding().imageGestureView.getVisibility());
         assertEquals(View.INVISIBLE, a.getBinding().drawBoard.getVisibility());

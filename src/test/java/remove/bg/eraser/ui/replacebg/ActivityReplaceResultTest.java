@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import remove.bg.eraser.billing.BillingActivity;
 import remove.bg.eraser.ui.MainActivity;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 import unnamed.RateDialog;
 
@@ -39,12 +40,12 @@ public class ActivityReplaceResultTest {
 
     /** Writes the picture the editor would have composed and opens the screen with the editor's extras. */
     private ActivityReplaceResult open(String from) throws Exception {
-        ReplaceFlow.writeTemp(ReplaceFlow.picture(60, 40));
+        PickFlow.writeTemp(PickFlow.picture(60, 40, Color.BLUE));
         Bundle bundle = new Bundle();
         bundle.putString("from", from);
         ActivityReplaceResult activity = Robolectric.buildActivity(ActivityReplaceResult.class,
                 new Intent(app, ActivityReplaceResult.class).putExtras(bundle)).setup().get();
-        ReplaceFlow.idleUntil(() -> activity.resultBitmap != null);
+        PickFlow.idleUntil(() -> activity.resultBitmap != null);
         return activity;
     }
 
@@ -58,7 +59,7 @@ public class ActivityReplaceResultTest {
                 Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
 
         activity.binding.saveLayout.performClick();
-        ReplaceFlow.idleUntil(() -> activity.resultUri != null);
+        PickFlow.idleUntil(() -> activity.resultUri != null);
 
         assertEquals(app.getString(R.string.str_photo_save_success), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.binding.saveLayout.getVisibility());
@@ -96,7 +97,7 @@ public class ActivityReplaceResultTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -119,7 +120,7 @@ public class ActivityReplaceResultTest {
         assertEquals(app.getString(R.string.remaining_today, 2), activity.binding.remainingTextView.getText().toString());
 
         activity.binding.saveLayout.performClick();
-        ReplaceFlow.idleUntil(() -> activity.resultUri != null);
+        PickFlow.idleUntil(() -> activity.resultUri != null);
 
         assertNotNull(activity.resultUri);
         assertEquals(1, app.getSharedPreferences("billing", 0).getInt("eraseCount", -1));
@@ -133,7 +134,7 @@ public class ActivityReplaceResultTest {
         assertEquals(app.getString(R.string.remaining_today, 0), activity.binding.remainingTextView.getText().toString());
 
         activity.binding.saveLayout.performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
 
         Intent paywall = shadowOf(app).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), paywall.getComponent().getClassName());
@@ -151,7 +152,7 @@ public class ActivityReplaceResultTest {
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
 
         activity.binding.saveLayout.performClick();
-        ReplaceFlow.idleUntil(() -> activity.resultUri != null);
+        PickFlow.idleUntil(() -> activity.resultUri != null);
 
         assertNotNull(activity.resultUri);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import remove.bg.eraser.ui.PickFlow;
 import unnamed.MiscUtils;
 import unnamed.RatioState;
 
@@ -40,13 +41,13 @@ public class RemoveBackgroundActivityTest {
 
     /** From the start to the manual editor with a 200x100 picture, its display surface given (400x400). */
     private RemoveBackgroundActivity open() throws Exception {
-        Intent intent = ReplaceFlow.pickFromMain(ReplaceFlow.picture(200, 100));
+        Intent intent = PickFlow.pickFromMain(main -> main.binding.flReplaceBackground, PickFlow.picture(200, 100, Color.BLUE));
         assertEquals(RemoveBackgroundActivity.class.getName(), intent.getComponent().getClassName());
         RemoveBackgroundActivity activity = Robolectric.buildActivity(RemoveBackgroundActivity.class, intent).setup().get();
-        ReplaceFlow.idleUntil(() -> activity.getEditBitmap() != null && activity.getOriginalBitmap() != null);
+        PickFlow.idleUntil(() -> activity.getEditBitmap() != null && activity.getOriginalBitmap() != null);
         activity.binding.maskDisplayView.getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(false), 400, 400);
-        ReplaceFlow.idleUntil(() -> activity.binding.maskDrawView.ready);
+        PickFlow.idleUntil(() -> activity.binding.maskDrawView.ready);
         shadowOf(app).clearNextStartedActivities();
         return activity;
     }
@@ -69,17 +70,17 @@ public class RemoveBackgroundActivityTest {
         b.seekbarBrushSize.setProgress(100);
         assertEquals(40, MiscUtils.sharedPreferences.getInt("sp_brush_size", 0));
 
-        ReplaceFlow.stroke(b.maskDrawView, 40, 100, 120, 100, 200, 100, 280, 100, 360, 100);
-        ReplaceFlow.idle();
+        PickFlow.stroke(b.maskDrawView, 40, 100, 120, 100, 200, 100, 280, 100, 360, 100);
+        PickFlow.idle();
         draw(b.maskDrawView);
         b.flNext.performClick();
-        ReplaceFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PickFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReplaceBackgroundActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(200, next.getIntExtra("originalW", 0));
         assertEquals(100, next.getIntExtra("originalH", 0));
-        Bitmap cut = BitmapFactory.decodeFile(ReplaceFlow.tempFile().getAbsolutePath());
+        Bitmap cut = BitmapFactory.decodeFile(PickFlow.tempFile().getAbsolutePath());
         // The 40 px stroke at view y 100 from x 40 to 360 is image rows 40..60, columns 10..190 (round caps).
         assertEquals(180, cut.getWidth());
         assertEquals(20, cut.getHeight());
@@ -91,7 +92,7 @@ public class RemoveBackgroundActivityTest {
 
         // The background editor the program opens shows that cut-out as its sticker.
         ReplaceBackgroundActivity editor = Robolectric.buildActivity(ReplaceBackgroundActivity.class, next).setup().get();
-        ReplaceFlow.idleUntil(() -> !editor.binding.stickerView.stickers.isEmpty());
+        PickFlow.idleUntil(() -> !editor.binding.stickerView.stickers.isEmpty());
         assertEquals(180, editor.binding.stickerView.currentSticker.bitmap.getWidth());
         assertEquals("200:100", RatioState.ratioLabel);
     }
@@ -105,16 +106,16 @@ public class RemoveBackgroundActivityTest {
 
         b.llBrush.performClick();
         b.seekbarBrushSize.setProgress(100);
-        ReplaceFlow.stroke(b.maskDrawView, 40, 100, 200, 100, 360, 100);
-        ReplaceFlow.idle();
+        PickFlow.stroke(b.maskDrawView, 40, 100, 200, 100, 360, 100);
+        PickFlow.idle();
         assertTrue(b.ivFallback.isEnabled());
         b.ivFallback.performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertEquals(0, b.maskDrawView.getDrawSteps().size());
         assertFalse(b.ivFallback.isEnabled());
         assertTrue(b.ivForward.isEnabled());
         b.ivForward.performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertEquals(2, b.maskDrawView.getDrawSteps().size());
 
         b.llEraser.performClick();
@@ -122,12 +123,12 @@ public class RemoveBackgroundActivityTest {
         assertEquals(View.INVISIBLE, b.llBrushSize.getVisibility());
         b.seekbarEraserSize.setProgress(50);
         assertEquals(22, MiscUtils.sharedPreferences.getInt("sp_eraser_size", 0));
-        ReplaceFlow.stroke(b.maskDrawView, 200, 60, 200, 100, 200, 140);
-        ReplaceFlow.idle();
+        PickFlow.stroke(b.maskDrawView, 200, 60, 200, 100, 200, 140);
+        PickFlow.idle();
         draw(b.maskDrawView);
         b.flNext.performClick();
-        ReplaceFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Bitmap cut = BitmapFactory.decodeFile(ReplaceFlow.tempFile().getAbsolutePath());
+        PickFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Bitmap cut = BitmapFactory.decodeFile(PickFlow.tempFile().getAbsolutePath());
         assertEquals(180, cut.getWidth());
         assertEquals(0, cut.getPixel(90, 10));
         assertEquals(0xcc0000ff, cut.getPixel(60, 10));
@@ -139,12 +140,12 @@ public class RemoveBackgroundActivityTest {
         ActivityReplaceBackgroundBinding b = activity.binding;
         b.llLasso.performClick();
         assertEquals(View.INVISIBLE, b.llBrushSize.getVisibility());
-        ReplaceFlow.stroke(b.maskDrawView, 100, 50, 300, 50, 300, 50, 300, 150, 300, 150, 100, 150, 100, 150, 100, 60, 100, 60);
-        ReplaceFlow.idle();
+        PickFlow.stroke(b.maskDrawView, 100, 50, 300, 50, 300, 50, 300, 150, 300, 150, 100, 150, 100, 150, 100, 60, 100, 60);
+        PickFlow.idle();
         draw(b.maskDrawView);
         b.flNext.performClick();
-        ReplaceFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Bitmap cut = BitmapFactory.decodeFile(ReplaceFlow.tempFile().getAbsolutePath());
+        PickFlow.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Bitmap cut = BitmapFactory.decodeFile(PickFlow.tempFile().getAbsolutePath());
         // The closed path over view (100,50)-(300,150) is the picture's blue rectangle (50,25)-(150,75).
         assertEquals(100, cut.getWidth());
         assertEquals(50, cut.getHeight());
@@ -160,10 +161,10 @@ public class RemoveBackgroundActivityTest {
     public void tapMapsToThePaddedPictureAndStopsAtTheHiddenSessionNames() throws Exception {
         RemoveBackgroundActivity activity = open();
         GestureImageView view = activity.binding.imageBefore;
-        ReplaceFlow.stroke(view, view.getWidth() / 2f, view.getHeight() / 2f);
+        PickFlow.stroke(view, view.getWidth() / 2f, view.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.getLoadDialog().isShowing());
-        ReplaceFlow.idleUntil(() -> activity.getViewModel().getJob() != null && activity.getViewModel().getJob().isCompleted());
+        PickFlow.idleUntil(() -> activity.getViewModel().getJob() != null && activity.getViewModel().getJob().isCompleted());
         // The view's centre is the centre of the 1024x1024 padded copy.
         PointF point = activity.getViewModel().getPoints().get(0);
         assertEquals(512f, point.x, 3f);
@@ -174,7 +175,7 @@ public class RemoveBackgroundActivityTest {
 
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertFalse(activity.getLoadDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
@@ -187,7 +188,7 @@ public class RemoveBackgroundActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import remove.bg.eraser.ui.PickFlow;
 import remove.bg.eraser.widget.sticker.StickerView;
 import unnamed.StickerItem;
 
@@ -33,14 +35,14 @@ public class ReplaceBackgroundActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ReplaceBackgroundActivity open() throws Exception {
-        ReplaceFlow.writeTemp(ReplaceFlow.picture(100, 50));
+        PickFlow.writeTemp(PickFlow.picture(100, 50, Color.BLUE));
         Bundle bundle = new Bundle();
         bundle.putString("path", "content://media/external/images/media/1");
         bundle.putInt("originalW", 400);
         bundle.putInt("originalH", 300);
         ReplaceBackgroundActivity activity = Robolectric.buildActivity(ReplaceBackgroundActivity.class,
                 new Intent(app, ReplaceBackgroundActivity.class).putExtras(bundle)).setup().get();
-        ReplaceFlow.idleUntil(() -> !activity.binding.stickerView.stickers.isEmpty());
+        PickFlow.idleUntil(() -> !activity.binding.stickerView.stickers.isEmpty());
         return activity;
     }
 
@@ -67,11 +69,11 @@ public class ReplaceBackgroundActivityTest {
         assertEquals(null, b.ivBg.getDrawable());
 
         b.tvPhoto.performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertEquals(View.VISIBLE, b.rvRatio.getVisibility());
         assertEquals(View.GONE, b.rvColour.getVisibility());
         b.rvRatio.findViewHolderForAdapterPosition(2).itemView.performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertEquals("4:5", ((ConstraintLayout.LayoutParams) b.drawBoard.getLayoutParams()).dimensionRatio);
         assertEquals(4f / 5f, b.drawBoard.getWidth() / (float) b.drawBoard.getHeight(), 0.02f);
 
@@ -88,27 +90,27 @@ public class ReplaceBackgroundActivityTest {
         StickerItem sticker = view.currentSticker;
         RectF start = new RectF(sticker.dstRect);
 
-        ReplaceFlow.stroke(view, start.centerX(), start.centerY(), start.centerX() + 20, start.centerY() + 10);
+        PickFlow.stroke(view, start.centerX(), start.centerY(), start.centerX() + 20, start.centerY() + 10);
         assertEquals(start.left + 20, sticker.dstRect.left, 0.01f);
         assertEquals(start.top + 10, sticker.dstRect.top, 0.01f);
 
         float bx = sticker.detectRotateRect.centerX();
         float by = sticker.detectRotateRect.centerY();
         float width = sticker.dstRect.width();
-        ReplaceFlow.stroke(view, bx, by, bx, by + 40);
+        PickFlow.stroke(view, bx, by, bx, by + 40);
         assertNotEquals(0f, sticker.rotateAngle, 0.5f);
         assertTrue(sticker.dstRect.width() > width);
 
         float[] before = new float[9];
         sticker.matrix.getValues(before);
-        ReplaceFlow.stroke(view, sticker.detectFlipRect.centerX(), sticker.detectFlipRect.centerY());
-        ReplaceFlow.idle();
+        PickFlow.stroke(view, sticker.detectFlipRect.centerX(), sticker.detectFlipRect.centerY());
+        PickFlow.idle();
         float[] after = new float[9];
         sticker.matrix.getValues(after);
         assertEquals(-before[0], after[0], 0.001f);
 
-        ReplaceFlow.stroke(view, sticker.detectDeleteRect.centerX(), sticker.detectDeleteRect.centerY());
-        ReplaceFlow.idle();
+        PickFlow.stroke(view, sticker.detectDeleteRect.centerX(), sticker.detectDeleteRect.centerY());
+        PickFlow.idle();
         assertTrue(view.stickers.isEmpty());
     }
 
@@ -120,7 +122,7 @@ public class ReplaceBackgroundActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import remove.bg.eraser.ui.PickFlow;
 
 /**
  * The auto screen (issue 6, job 3). FeatureFlags.isRemoveBackgroundEnabled() is a constant true, so the
@@ -34,13 +36,13 @@ public class ReplaceBgAutoActivityTest {
     private final String path = "content://media/external/images/media/7";
 
     private ReplaceBgAutoActivity open() throws Exception {
-        byte[] png = ReplaceFlow.png(ReplaceFlow.picture(80, 60));
+        byte[] png = PickFlow.png(PickFlow.picture(80, 60, Color.BLUE));
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse(path), () -> new ByteArrayInputStream(png));
         Bundle bundle = new Bundle();
         bundle.putString("path", path);
         ReplaceBgAutoActivity activity = Robolectric.buildActivity(ReplaceBgAutoActivity.class,
                 new Intent(app, ReplaceBgAutoActivity.class).putExtras(bundle)).setup().get();
-        ReplaceFlow.idleUntil(() -> activity.binding.imageView.getDrawable() != null);
+        PickFlow.idleUntil(() -> activity.binding.imageView.getDrawable() != null);
         return activity;
     }
 
@@ -53,7 +55,7 @@ public class ReplaceBgAutoActivityTest {
 
         activity.binding.autoLayout.performClick();
         assertTrue(activity.getLoadDialog().isShowing());
-        ReplaceFlow.idleUntil(() -> !activity.getLoadDialog().isShowing());
+        PickFlow.idleUntil(() -> !activity.getLoadDialog().isShowing());
 
         assertFalse(activity.getLoadDialog().isShowing());
         assertEquals(label, activity.binding.autoTextView.getText().toString());
@@ -79,7 +81,7 @@ public class ReplaceBgAutoActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ReplaceFlow.idle();
+        PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 }

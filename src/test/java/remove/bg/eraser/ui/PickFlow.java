@@ -1,4 +1,4 @@
-package remove.bg.eraser.ui.replacebg;
+package remove.bg.eraser.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,34 +29,67 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import remove.bg.eraser.AppStart;
-import remove.bg.eraser.ui.MainActivity;
 
-/** Test helper: runs the program from its start into the replace-background screens with pictures made here. */
-final class ReplaceFlow {
-    private ReplaceFlow() {
+/**
+ * Test helper: runs the program from its start through a main tile and the picker (PictureSelector) with a
+ * picture made here, and the steps the editors' tests share (the picked picture, the hand-on file, waiting).
+ */
+public final class PickFlow {
+    private PickFlow() {
     }
 
-    /** A blue rectangle (w/4..3w/4, h/4..3h/4) on a white background. */
-    static Bitmap picture(int w, int h) {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    /** A rectangle of the given colour (width/4..3width/4, height/4..3height/4) on a white background. */
+    public static Bitmap picture(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint();
-        paint.setColor(Color.BLUE);
-        canvas.drawRect(w / 4f, h / 4f, w * 3 / 4f, h * 3 / 4f, paint);
+        paint.setColor(color);
+        canvas.drawRect(width / 4f, height / 4f, width * 3 / 4f, height * 3 / 4f, paint);
         return bitmap;
     }
 
-    static void idle() {
+    public static byte[] png(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** Puts the picture into the media store (the picker hands its content Uri on). */
+    public static Uri insertIntoMediaStore(Bitmap bitmap) {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shape.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        byte[] png = png(bitmap);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+        return uri;
+    }
+
+    /** The file the editors hand their picture on through (cacheDir/img_temp.png, as saveBitmapToFile writes it). */
+    public static File tempFile() {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), "img_temp.png");
+    }
+
+    /** Writes bitmap where the editors and the result screens read it. */
+    public static void writeTemp(Bitmap bitmap) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(tempFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Lets background jobs post to the main looper until done holds (at most ~10 s). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(200);
             idle();
@@ -64,20 +97,19 @@ final class ReplaceFlow {
         idle();
     }
 
-    /** Launcher -> main, the "replace background" tile, the picture picked in the picker; returns the intent the pick starts. */
-    static Intent pickFromMain(Bitmap bitmap) throws Exception {
+    /**
+     * Launcher -> main, a tap on the tile, the picture picked in the picker through its own result path;
+     * returns the intent the pick starts.
+     */
+    public static Intent pickFromMain(Function<MainActivity, View> tile, Bitmap bitmap) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<Activity> screens = AppStart.launch(2);
         MainActivity main = (MainActivity) screens.get(1);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shape.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        byte[] png = png(bitmap);
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
-        // the picker's double-click guard is static: a device starts each run in a fresh process
+        Uri uri = insertIntoMediaStore(bitmap);
+        // The picker's double-click guard keeps its last time in a static across tests, while the clock restarts
+        // (a device starts each run in a fresh process).
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1000L);
-        main.binding.flReplaceBackground.performClick();
+        tile.apply(main).performClick();
         idle();
         Intent pickerIntent = shadowOf(app).getNextStartedActivity();
         FragmentActivity picker = (FragmentActivity) Robolectric.buildActivity(
@@ -96,29 +128,14 @@ final class ReplaceFlow {
         result.add(media);
         fragment.onResultEvent(result);
         idle();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    static byte[] png(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    /** The file the cut-out and the composed picture are handed on through (cacheDir/img_temp.png). */
-    static File tempFile() {
-        return new File(RuntimeEnvironment.getApplication().getCacheDir(), "img_temp.png");
-    }
-
-    /** Writes bitmap where the editor and the result screen read it. */
-    static void writeTemp(Bitmap bitmap) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(tempFile())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        // The picker's own permission request is left behind.
+        shadowOf(app).clearNextStartedActivities();
+        return opened;
     }
 
     /** A one-finger stroke on v through the given points (x0, y0, x1, y1, ...). */
-    static void stroke(View v, float... xy) {
+    public static void stroke(View v, float... xy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
         for (int i = 2; i < xy.length; i += 2) {
