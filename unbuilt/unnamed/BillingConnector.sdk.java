@@ -4,9 +4,7 @@
 // The built BillingConnector speaks to the real com.android.billingclient.api.BillingClient instead. Not compiled.
 package unnamed;
 
-import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -17,8 +15,6 @@ import com.google.android.gms.internal.play_billing.BillingLogger;
 import com.google.android.gms.internal.play_billing.FailureEvent;
 import com.google.android.gms.internal.play_billing.SuccessEvent;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
@@ -33,13 +29,6 @@ import org.json.JSONObject;
  * works only on an instance built the matching way.
  */
 public final class BillingConnector implements PurchasesListener, ConnectionListener {
-
-    public Object client;
-    public final Object lock;
-    public Object callback;
-    public Object result;
-    public boolean connected;
-    public int timeoutMillis;
 
     public BillingConnector(AnalyticsListener analyticsListener, TimeUnit timeUnit) {
         this.lock = new Object();

@@ -34,10 +34,8 @@ import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.search.SearchBar
 import com.google.android.material.textfield.TextInputLayout
 
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
-import java.io.IOException
 import java.io.InputStream
 import java.net.URLConnection
 import java.util.Arrays
@@ -67,6 +65,7 @@ import remove.bg.eraser.EraserApplication
  * Glide), kept here unchanged out of the build. The app's prefs/app/launchJob/loadImage/statusBar/
  * navigationBar, whose bodies used those internals, stand here as they were; MiscUtils.kt holds
  * them as sharedPreferences/getAppInstance/launchAsyncDefault/loadImageInto/statusBar/navigationBar.
+ * isCustomGrid stands here as it was; MiscUtils.kt reads PictureSelector's public listener.
  */
 object MiscUtils {
     @JvmField
@@ -786,21 +785,6 @@ object MiscUtils {
     }
 
     @JvmStatic
-    @Throws(IOException::class)
-    fun readBytes(stream: InputStream): ByteArray {
-        // The initial capacity is the larger of 8192 and the available() estimate. Reading goes on
-        // until -1. The stream is not closed here; the caller owns it.
-        val buffer = ByteArrayOutputStream(Math.max(8192, stream.available()))
-        val chunk = ByteArray(8192)
-        var read = stream.read(chunk)
-        while (read >= 0) {
-            buffer.write(chunk, 0, read)
-            read = stream.read(chunk)
-        }
-        return buffer.toByteArray()
-    }
-
-    @JvmStatic
     fun refreshIconDrawableState(layout: TextInputLayout, button: CheckableImageButton, list: ColorStateList?) {
         val drawable = button.drawable
         if (button.drawable != null && list != null && list.isStateful) {
@@ -865,26 +849,6 @@ object MiscUtils {
         button.setPressable(hasOnClickListeners)
         button.isLongClickable = longClickable
         button.importantForAccessibility = if (!focusable) 2 else 1
-    }
-
-    @JvmStatic
-    fun FragmentActivity.setSystemUiFlagWithLight(statusLight: Boolean, navigationLight: Boolean) {
-        val sdkInt = Build.VERSION.SDK_INT
-        // Returns without changes when there is no window or decor view.
-        val decorView = window?.decorView ?: return
-        var flags = 9984
-        // Below API 26, navigationLight is ignored and only statusLight picks the flags.
-        if (sdkInt >= 26) {
-            if (!statusLight) {
-                flags = 1792
-            }
-            if (navigationLight) {
-                flags = flags or 0x10
-            }
-        } else if (!statusLight) {
-            flags = 1792
-        }
-        decorView.systemUiVisibility = flags
     }
 
     @JvmStatic

@@ -9,9 +9,8 @@ import remove.bg.eraser.ad.view.NativeRenderView
  * Renders a loaded native ad into the screen's adView. [type] tells the screens apart: 0 image
  * enhancement, 1 replace-background result, 2 remove background.
  */
-class AdCallback(private val activity: Activity, private val type: Int) : (NativeAd) -> Unit {
+class AdCallback(private val activity: Activity, type: Int) : (NativeAd) -> Unit {
     override fun invoke(ad: NativeAd) {
-        if (activity.isFinishing) return
         activity.findViewById<NativeRenderView>(R.id.adView)?.renderAd(ad)
     }
 }

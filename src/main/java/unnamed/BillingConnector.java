@@ -64,17 +64,17 @@ public final class BillingConnector implements com.android.billingclient.api.Pur
             }
             PurchasesUpdatedListener purchasesUpdatedListener = (PurchasesUpdatedListener) callback;
             if (purchasesUpdatedListener != null) {
-                purchasesUpdatedListener.onPurchasesUpdated((ArrayList) result);
+                purchasesUpdatedListener.onPurchaseHistory((ArrayList) result);
             }
         } else if (billingResult.getResponseCode() == 1) {
             PurchasesUpdatedListener purchasesUpdatedListener2 = (PurchasesUpdatedListener) callback;
             if (purchasesUpdatedListener2 != null) {
-                purchasesUpdatedListener2.onPurchasesUpdated(null);
+                purchasesUpdatedListener2.onPurchaseHistory(null);
             }
         } else {
             PurchasesUpdatedListener purchasesUpdatedListener3 = (PurchasesUpdatedListener) callback;
             if (purchasesUpdatedListener3 != null) {
-                purchasesUpdatedListener3.onPurchasesUpdated(null);
+                purchasesUpdatedListener3.onPurchaseHistory(null);
             }
         }
     }

@@ -13,6 +13,6 @@ abstract class LoadCallback(
     @JvmField val nativeLayoutId: Int,
 ) : (NativeAd) -> Unit {
     override fun invoke(ad: NativeAd) {
-        (adPlaceholderView as? NativeRenderView)?.renderAd(ad)
+        (adPlaceholderView as NativeRenderView).renderAd(ad)
     }
 }

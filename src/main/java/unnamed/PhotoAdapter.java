@@ -22,8 +22,6 @@ public final class PhotoAdapter extends RecyclerBaseAdapter {
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         ImageView photo = (ImageView) ((ViewHolder2) holder).findView(R.id.iv_photo);
-        if (item instanceof Integer) {
-            photo.setImageResource((Integer) item);
-        }
+        photo.setImageResource((Integer) item);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,20 +30,14 @@ public final class RateDialog extends Dialog {
         this.activity = activity;
         this.binding = DialogRateBinding.inflate(activity.getLayoutInflater());
         setContentView(binding.getRoot());
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         MaterialRatingBar ratingBar = binding.getRoot().findViewById(R.id.ratingBar);
         binding.getRoot().findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         binding.getRoot().findViewById(R.id.tv_rate).setOnClickListener(v -> {
             if (ratingBar.getRating() >= 4f) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + activity.getPackageName()));
-                try {
-                    activity.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                activity.startActivity(intent);
             }
             dismiss();
         });

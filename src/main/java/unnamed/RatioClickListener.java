@@ -26,12 +26,10 @@ public final class RatioClickListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.selectedRatio = ratio;
         adapter.notifyDataSetChanged();
-        if (adapter.options instanceof ReplaceBackgroundActivity) {
-            ActivityReplaceBgOperateBinding binding =
-                    (ActivityReplaceBgOperateBinding) ((ReplaceBackgroundActivity) adapter.options).getBinding();
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.drawBoard.getLayoutParams();
-            params.dimensionRatio = ratio;
-            binding.drawBoard.setLayoutParams(params);
-        }
+        ActivityReplaceBgOperateBinding binding =
+                (ActivityReplaceBgOperateBinding) ((ReplaceBackgroundActivity) adapter.options).getBinding();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.drawBoard.getLayoutParams();
+        params.dimensionRatio = ratio;
+        binding.drawBoard.setLayoutParams(params);
     }
 }

@@ -24,7 +24,7 @@ public abstract class RecyclerBaseAdapter extends RecyclerView.Adapter<RecyclerV
     public abstract void onBindItem(RecyclerView.ViewHolder holder, int position, Object item);
 
     public void setItems(List<?> list) {
-        this.items = list != null ? list : new ArrayList<>();
+        this.items = list;
         notifyDataSetChanged();
     }
 

@@ -40,20 +40,13 @@ public final class RemoveBgOnclickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Bitmap editBitmap = activity.getEditBitmap();
-                if (editBitmap == null) {
-                    return;
-                }
                 if (isTapMode()) {
                     Bitmap mask = activity.getPreviewBitmap();
-                    // Nothing is selected until a tap has produced a mask.
-                    if (mask == null) {
-                        return;
-                    }
                     activity.startFakeProgressBar(R.string.str_loading);
                     viewModel.applyMask(editBitmap, mask, true);
                 } else {
                     Bitmap mask = binding.maskDrawView.getBitmap();
-                    // The mask view has no bitmap until the picture is shown on it.
+                    // The mask view gives no bitmap until a stroke is drawn.
                     if (mask == null) {
                         return;
                     }
@@ -64,7 +57,7 @@ public final class RemoveBgOnclickListener implements View.OnClickListener {
             }
             case 1: {
                 if (isTapMode()) {
-                    if (viewModel.getPoints().isEmpty() || activity.getOriginalBitmap() == null) {
+                    if (viewModel.getPoints().isEmpty()) {
                         return;
                     }
                     PointF last = viewModel.getPoints().remove(viewModel.getPoints().size() - 1);
@@ -82,7 +75,7 @@ public final class RemoveBgOnclickListener implements View.OnClickListener {
             case 2: {
                 if (isTapMode()) {
                     ArrayList<PointF> pending = pendingOf(viewModel);
-                    if (pending.isEmpty() || activity.getOriginalBitmap() == null) {
+                    if (pending.isEmpty()) {
                         return;
                     }
                     PointF next = pending.remove(pending.size() - 1);

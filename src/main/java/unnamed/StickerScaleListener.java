@@ -25,16 +25,7 @@ public final class StickerScaleListener extends ScaleGestureDetector.SimpleOnSca
         if (sticker.dstRect.width() * scale / sticker.initWidth < 0.15F) {
             return true;
         }
-        sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
-        RectUtils.scaleRect(sticker.dstRect, scale);
-        sticker.helpBox.set(sticker.dstRect);
-        sticker.updateHelpBox();
-        sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-        sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-        sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+        stickerView.scaleSticker(sticker, scale);
         RectUtils.rotateRect(sticker.detectRotateRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
         RectUtils.rotateRect(sticker.detectDeleteRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
         RectUtils.rotateRect(sticker.detectFlipRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);

@@ -1,20 +1,16 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * Stand-in for MMKV, whose AAR loads only Android native code (libmmkv.so) and so cannot start on
- * this host: only the members the app calls; values are kept in SharedPreferences ("mmkv").
+ * this host: only the member the app calls; initialize gives the root directory and loads nothing.
  */
 public final class MMKV {
-    private static SharedPreferences preferences;
-
     private MMKV() {
     }
 
     public static String initialize(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("mmkv", Context.MODE_PRIVATE);
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 }

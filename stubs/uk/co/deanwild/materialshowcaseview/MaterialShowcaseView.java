@@ -23,9 +23,9 @@ import android.widget.TextView;
  */
 public class MaterialShowcaseView extends FrameLayout {
 
-    public static final int CIRCLE_SHAPE = 0;
-    public static final int RECTANGLE_SHAPE = 1;
-    public static final int NO_SHAPE = 2;
+    private static final int CIRCLE_SHAPE = 0;
+    private static final int RECTANGLE_SHAPE = 1;
+    private static final int NO_SHAPE = 2;
 
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path maskPath = new Path();
@@ -113,7 +113,7 @@ public class MaterialShowcaseView extends FrameLayout {
         return true;
     }
 
-    public void hide() {
+    private void hide() {
         if (dismissed) {
             return;
         }

@@ -16,8 +16,8 @@ import java.nio.IntBuffer;
  * H x W values); a mask is a float[height][width] of values in 0..1, and a mask pixel is set when
  * (int) (value * 255) > 127, the test the view models use; the 1024 x 1024 masks of the
  * point-prompt model are in the frame of MiscUtils.padBitmapSquare (the picture scaled so its
- * longer side is 1024, centred, transparent padding). Buffers are filled with absolute puts, so
- * their position stays where the caller left it (0), as the tensors read from there.
+ * longer side is 1024, centred, transparent padding). Buffers are filled from index 0 with absolute
+ * puts, so their position stays at 0, where the tensors read from.
  */
 public class BitmapNativeUtils {
     /** Mean and standard deviation per channel (R, G, B) that the encoder's input is normalised with. */
@@ -34,12 +34,11 @@ public class BitmapNativeUtils {
         int plane = width * height;
         int[] pixels = new int[plane];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int base = floatBuffer.position();
         for (int i = 0; i < plane; i++) {
             int p = pixels[i];
-            floatBuffer.put(base + i, (((p >> 16) & 0xFF) - SAM_MEAN[0]) / SAM_STD[0]);
-            floatBuffer.put(base + plane + i, (((p >> 8) & 0xFF) - SAM_MEAN[1]) / SAM_STD[1]);
-            floatBuffer.put(base + 2 * plane + i, ((p & 0xFF) - SAM_MEAN[2]) / SAM_STD[2]);
+            floatBuffer.put(i, (((p >> 16) & 0xFF) - SAM_MEAN[0]) / SAM_STD[0]);
+            floatBuffer.put(plane + i, (((p >> 8) & 0xFF) - SAM_MEAN[1]) / SAM_STD[1]);
+            floatBuffer.put(2 * plane + i, ((p & 0xFF) - SAM_MEAN[2]) / SAM_STD[2]);
         }
     }
 
@@ -50,12 +49,11 @@ public class BitmapNativeUtils {
         int plane = width * height;
         int[] pixels = new int[plane];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int base = floatBuffer.position();
         for (int i = 0; i < plane; i++) {
             int p = pixels[i];
-            floatBuffer.put(base + i, ((p >> 16) & 0xFF) / 255f);
-            floatBuffer.put(base + plane + i, ((p >> 8) & 0xFF) / 255f);
-            floatBuffer.put(base + 2 * plane + i, (p & 0xFF) / 255f);
+            floatBuffer.put(i, ((p >> 16) & 0xFF) / 255f);
+            floatBuffer.put(plane + i, ((p >> 8) & 0xFF) / 255f);
+            floatBuffer.put(2 * plane + i, (p & 0xFF) / 255f);
         }
     }
 
@@ -218,12 +216,11 @@ public class BitmapNativeUtils {
         int plane = width * height;
         int[] pixels = new int[plane];
         srcBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int base = mPixelsBuffer.position();
         for (int i = 0; i < plane; i++) {
             int p = pixels[i];
-            mPixelsBuffer.put(base + i, (p >> 16) & 0xFF);
-            mPixelsBuffer.put(base + plane + i, (p >> 8) & 0xFF);
-            mPixelsBuffer.put(base + 2 * plane + i, p & 0xFF);
+            mPixelsBuffer.put(i, (p >> 16) & 0xFF);
+            mPixelsBuffer.put(plane + i, (p >> 8) & 0xFF);
+            mPixelsBuffer.put(2 * plane + i, p & 0xFF);
         }
     }
 

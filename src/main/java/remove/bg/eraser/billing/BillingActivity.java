@@ -246,15 +246,15 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onPurchaseHistoryResponse(String str, List list) {
+    public final void handlePurchases(String str, List list) {
     }
 
     @Override
-    public final void onBillingServiceDisconnected() {
+    public final void notifyFailure() {
     }
 
     @Override
-    public final void queryProducts() {
+    public final void queryPurchases() {
         if (isFinishing() || billingManager.client == null) {
             return;
         }
@@ -343,7 +343,7 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onPurchasesUpdated(List purchaseList) {
+    public final void onPurchaseHistory(List purchaseList) {
         if (purchaseList == null) {
             return;
         }

@@ -152,8 +152,9 @@ abstract class BaseActivity<T : ViewBindingBase>(
 
     }
 
-
-    fun showLoading(@StringRes messageRes: Int = R.string.str_loading) = startFakeProgressBar(messageRes)
+    fun showLoading(@StringRes messageRes: Int = R.string.str_loading) {
+        startFakeProgressBar(messageRes)
+    }
 
     fun startFakeProgressBar(@StringRes messageRes: Int) {
         loadingMessageRes = messageRes

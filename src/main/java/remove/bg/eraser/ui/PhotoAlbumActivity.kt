@@ -42,13 +42,11 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
     override fun createBinding(inflater: LayoutInflater) = ActivityPhotoAlbumBinding.inflate(inflater)
 
     override fun initListeners() {
-        val bundle = intent.extras ?: run {
-            finish()
-            return
-        }
+        val bundle = intent.extras
+        bundle ?: finish()
         // The type must be "ReplaceBackground", "EraseObject" or "ImageEnhancement". Any other
         // value makes openEditor only finish.
-        type = bundle.getString("type")!!
+        type = bundle?.getString("type")!!
         // When the permission is missing, PermissionCallback handles the outcome and no load
         // starts here.
         if (XXPermissions.isGranted(this, "android.permission.READ_MEDIA_IMAGES")) {

@@ -45,9 +45,6 @@ public class AspectRatioView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (aspectRatio == null || aspectRatio.width <= 0 || aspectRatio.height <= 0) {
-            return;
-        }
         float inset = framePaint.getStrokeWidth();
         float maxW = getWidth() - 2 * inset;
         float maxH = getHeight() - 2 * inset;

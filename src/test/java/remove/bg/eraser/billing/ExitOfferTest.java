@@ -24,9 +24,15 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExitOfferTest {
     @Test
-    public void backShowsTheYearlyOfferWhoseBuyRowStaysOnThePaywall() throws Exception {
+    public void backShowsTheYearlyOfferWhoseBuyRowStaysOnThePaywallAndCloseLeaves() throws Exception {
         ActivityController<BillingActivity> controller = BillingFixtures.paywallFromHome();
         BillingActivity paywall = controller.get();
+        // Without an offer the buy row is hidden.
+        paywall.findViewById(R.id.iv_close).performClick();
+        Dialog noOffer = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, noOffer.findViewById(R.id.ll_yearly).getVisibility());
+        noOffer.dismiss();
+
         paywall.onProductDetailsResponse(BillingFixtures.OK, List.of(BillingFixtures.product(BillingFixtures.YEARLY)));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -41,20 +47,13 @@ public class ExitOfferTest {
         assertFalse(dialog.isShowing());
         assertFalse(paywall.isFinishing());
 
+        paywall.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        assertTrue(paywall.isFinishing());
+
         // Teardown ends only a ready connection; with no Play service the client never became ready and is kept.
         BillingClient client = (BillingClient) paywall.billingManager.client;
         controller.pause().stop().destroy();
         assertSame(client, paywall.billingManager.client);
-    }
-
-    @Test
-    public void withoutAnOfferTheBuyRowIsHiddenAndCloseLeavesThePaywall() throws Exception {
-        BillingActivity paywall = BillingFixtures.paywallFromStart();
-        paywall.findViewById(R.id.iv_close).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.ll_yearly).getVisibility());
-        dialog.findViewById(R.id.iv_close).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(paywall.isFinishing());
     }
 }

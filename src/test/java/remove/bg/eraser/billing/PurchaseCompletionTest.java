@@ -25,7 +25,14 @@ public class PurchaseCompletionTest {
     @Test
     public void purchasedWeeklyPlanIsStoredClosesThePaywallAndHidesPro() throws Exception {
         BillingActivity paywall = BillingFixtures.paywallFromStart();
-        // The library reports the purchase to the connector, its PurchasesUpdatedListener.
+        // The library reports purchases to the connector, its PurchasesUpdatedListener: pending, unknown or
+        // cancelled ones store nothing.
+        paywall.billingManager.onPurchasesUpdated(BillingFixtures.OK, List.of(
+                BillingFixtures.purchase("premium_lifetime", 4), BillingFixtures.purchase("premium_forever", 0)));
+        paywall.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
+        assertFalse(AppUtils.hasPremiumPurchase());
+        assertFalse(paywall.isFinishing());
+
         paywall.billingManager.onPurchasesUpdated(BillingFixtures.OK, List.of(BillingFixtures.purchase("premium_weekly_399", 0)));
         assertTrue(paywall.isFinishing());
         assertTrue(AppUtils.hasPremiumPurchase());
@@ -37,15 +44,5 @@ public class PurchaseCompletionTest {
         assertEquals(2, screens.size());
         assertEquals(MainActivity.class, screens.get(1).getClass());
         assertEquals(View.GONE, screens.get(1).findViewById(R.id.proView).getVisibility());
-    }
-
-    @Test
-    public void pendingUnknownOrCancelledPurchasesStoreNothing() throws Exception {
-        BillingActivity paywall = BillingFixtures.paywallFromStart();
-        paywall.billingManager.onPurchasesUpdated(BillingFixtures.OK, List.of(
-                BillingFixtures.purchase("premium_lifetime", 4), BillingFixtures.purchase("premium_forever", 0)));
-        paywall.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
-        assertFalse(AppUtils.hasPremiumPurchase());
-        assertFalse(paywall.isFinishing());
     }
 }

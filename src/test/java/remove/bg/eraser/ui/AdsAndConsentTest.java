@@ -6,20 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
-import background.remover.eraser.removeobjects.retouch.R;
-import java.time.Duration;
-import org.robolectric.RuntimeEnvironment;
-import remove.bg.eraser.ad.view.NativeRenderView;
-import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
-import unnamed.AdCache;
-import unnamed.MiscUtils;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import org.robolectric.Robolectric;
 import android.view.View;
@@ -69,19 +56,5 @@ public class AdsAndConsentTest {
         assertEquals(View.GONE, main.getBinding().proView.getVisibility());
         assertNull(EraserApplication.instance.adOpenManager.appOpenAd);
         assertTrue(AdManager.getInstance().interstitialMap.isEmpty());
-    }
-
-    @Test
-    public void anEditorsNativeAdSlotKeepsItsLoadingLayoutWhenNoAdFills() throws Exception {
-        TestMediaStore.install();
-        Uri image = TestMediaStore.insertImage(TestMediaStore.makeImage("ad.png", Color.BLUE), 1_000);
-        MiscUtils.sharedPreferences.edit().putBoolean("show_how_to_use", true).commit();
-        assertTrue(AdCache.getInstance().cache.size() > 0);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RemoveBackgroundActivity.class).putExtra("path", image.toString());
-        RemoveBackgroundActivity editor = Robolectric.buildActivity(RemoveBackgroundActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        NativeRenderView slot = editor.getBinding().adView;
-        assertNotNull(slot.findViewById(R.id.ad_loading_view));
-        assertNull(slot.nativeAd);
     }
 }

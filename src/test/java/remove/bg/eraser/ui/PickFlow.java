@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.luck.picture.lib.basic.PictureCommonFragment;
@@ -30,10 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import remove.bg.eraser.AppStart;
+import remove.bg.eraser.widget.CustomTitleBar;
 
 /**
  * Test helper: runs the program from its start through a main tile and the picker (PictureSelector) with a
@@ -98,8 +101,8 @@ public final class PickFlow {
     }
 
     /**
-     * Launcher -> main, a tap on the tile, the picture picked in the picker through its own result path;
-     * returns the intent the pick starts.
+     * Launcher -> main, a tap on the tile, the picture picked in the picker (in the app's skin) through its own
+     * result path; returns the intent the pick starts, which carries the picture's uri as "path".
      */
     public static Intent pickFromMain(Function<MainActivity, View> tile, Bitmap bitmap) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,6 +118,8 @@ public final class PickFlow {
         FragmentActivity picker = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(pickerIntent.getComponent().getClassName()).asSubclass(Activity.class), pickerIntent).setup().get();
         idle();
+        // The picker opens in the app's skin.
+        Assert.assertNotNull(findView(picker.getWindow().getDecorView(), CustomTitleBar.class));
         PictureCommonFragment fragment = null;
         for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
             if (f instanceof PictureCommonFragment) fragment = (PictureCommonFragment) f;
@@ -129,6 +134,7 @@ public final class PickFlow {
         fragment.onResultEvent(result);
         idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
+        Assert.assertEquals(uri.toString(), opened.getStringExtra("path"));
         // The picker's own permission request is left behind.
         shadowOf(app).clearNextStartedActivities();
         return opened;
@@ -142,5 +148,20 @@ public final class PickFlow {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + xy.length, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
+    }
+
+    static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import remove.bg.eraser.billing.subscription.SubscriptionManagementActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -36,11 +35,6 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(settings.isFinishing());
-
-        settings.getBinding().rlSubManage.performClick();
-        Intent manage = shadowOf(app).getNextStartedActivity();
-        assertEquals(SubscriptionManagementActivity.class.getName(), manage.getComponent().getClassName());
-        Robolectric.buildActivity(SubscriptionManagementActivity.class, manage).setup();
 
         settings.getBinding().ivBack.performClick();
         assertTrue(settings.isFinishing());

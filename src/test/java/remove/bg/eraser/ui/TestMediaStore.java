@@ -6,10 +6,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -17,7 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,17 +29,10 @@ public class TestMediaStore extends ContentProvider {
         Robolectric.setupContentProvider(TestMediaStore.class, "media");
     }
 
-    /** A coloured square on a white ground, saved as a PNG in the app's files dir. */
+    /** PickFlow's picture (120x90), saved as a PNG in the app's files dir. */
     public static File makeImage(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(color);
-        new Canvas(bitmap).drawRect(30, 20, 90, 70, paint);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Files.write(file.toPath(), PickFlow.png(PickFlow.picture(120, 90, color)));
         return file;
     }
 

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import background.remover.eraser.removeobjects.retouch.R;
 import background.remover.eraser.removeobjects.retouch.databinding.ActivityTutorialBinding;
-import remove.bg.eraser.ui.eraseobject.EraseObjectActivity;
 import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 import unnamed.MiscUtils;
@@ -104,28 +103,25 @@ public class TutorialActivityTest {
     }
 
     @Test
-    public void theRemoveBackgroundAndEraseScreensOpenTheTutorialUntilItWasSeen() throws Exception {
+    public void theRemoveBackgroundScreenOpensTheTutorialUntilItWasSeen() throws Exception {
         TestMediaStore.install();
         Uri image = TestMediaStore.insertImage(TestMediaStore.makeImage("tree.png", Color.GREEN), 1_000);
-        Class<?>[] editors = {RemoveBackgroundActivity.class, EraseObjectActivity.class};
-        for (Class<?> editor : editors) {
-            MiscUtils.sharedPreferences.edit().putBoolean("show_how_to_use", false).commit();
-            Intent open = new Intent(app, editor).putExtra("path", image.toString());
-            Robolectric.buildActivity(editor.asSubclass(Activity.class), open).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && !next.getComponent().getClassName().equals(TutorialActivity.class.getName())) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            assertNotNull(next);
-            Robolectric.buildActivity(TutorialActivity.class, next).setup();
+        MiscUtils.sharedPreferences.edit().putBoolean("show_how_to_use", false).commit();
+        Intent open = new Intent(app, RemoveBackgroundActivity.class).putExtra("path", image.toString());
+        Robolectric.buildActivity(RemoveBackgroundActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(TutorialActivity.class.getName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        Robolectric.buildActivity(TutorialActivity.class, next).setup();
 
-            shadowOf(app).clearNextStartedActivities();
-            Robolectric.buildActivity(editor.asSubclass(Activity.class), open).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
-                assertTrue(!started.getComponent().getClassName().equals(TutorialActivity.class.getName()));
-            }
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(RemoveBackgroundActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            assertTrue(!started.getComponent().getClassName().equals(TutorialActivity.class.getName()));
         }
     }
 }

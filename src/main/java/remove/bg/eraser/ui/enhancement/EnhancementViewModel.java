@@ -26,12 +26,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import remove.bg.eraser.BitmapNativeUtils;
 
+import unnamed.MiscUtils;
 import unnamed.StringLookup;
 
 /**
@@ -169,6 +169,6 @@ public final class EnhancementViewModel extends ViewModel {
    public final void initBitmap(ContentResolver contentResolver, Uri uri) {
       StringLookup.lookup(-2328274718605895634L);
       StringLookup.lookup(-2328274701426026450L);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> InitBitmapKt.initBitmap(this, contentResolver, uri, continuation));
+      MiscUtils.launchAsyncDefault(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, continuation) -> InitBitmapKt.initBitmap(this, contentResolver, uri, continuation), 2);
    }
 }

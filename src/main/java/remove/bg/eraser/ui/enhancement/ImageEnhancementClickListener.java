@@ -12,13 +12,12 @@ import com.microsoft.appcenter.analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AdManager;
 import unnamed.AppUtils;
 import unnamed.FeatureFlags;
+import unnamed.MiscUtils;
 import unnamed.StringLookup;
 
 // Click handler for the enhancement screen; action 0 closes it, any other value starts the upscale.
@@ -53,12 +52,12 @@ public final class ImageEnhancementClickListener implements View.OnClickListener
             if (FeatureFlags.isOnDeviceEnabled()) {
                EnhancementViewModel viewModel = activity.getEnhancementViewModel();
                StringLookup.lookup(-2328275182462363602L);
-               viewModel.upscaleJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpscaleKt.upscale(viewModel, bitmap, continuation));
+               viewModel.upscaleJob = MiscUtils.launchAsyncDefault(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> UpscaleKt.upscale(viewModel, bitmap, continuation), 2);
             } else {
                EnhancementViewModel viewModel = activity.getEnhancementViewModel();
                StringLookup.lookup(-2328274426548119506L);
                StringLookup.lookup(-2328280439502333906L);
-               viewModel.upscaleJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpscaleFromNetKt.upscaleFromNet(viewModel, bitmap, activity, continuation));
+               viewModel.upscaleJob = MiscUtils.launchAsyncDefault(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> UpscaleFromNetKt.upscaleFromNet(viewModel, bitmap, activity, continuation), 2);
             }
          }
 

@@ -19,8 +19,6 @@ import remove.bg.eraser.billing.BillingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AppUtils;
@@ -179,7 +177,7 @@ public final class ImageEnhancementResultClickListener implements View.OnClickLi
                StringLookup.lookup(-2328274473792759762L);
                // The save is launched before the counter update. The counter changes whether or
                // not the save later succeeds.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSaveKt.downloadSave(viewModel, activity, bitmap, continuation));
+               MiscUtils.launchAsyncDefault(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), (scope, continuation) -> DownloadSaveKt.downloadSave(viewModel, activity, bitmap, continuation), 2);
                EraserApplication application = EraserApplication.instance;
                SharedPreferences preferences = MiscUtils.getAppInstance().getSharedPreferences("billing", 0);
                // This is a daily counter. More than 86400000 ms (24 hours) after enhanceTime, the

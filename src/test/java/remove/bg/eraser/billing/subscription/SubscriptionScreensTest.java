@@ -47,7 +47,17 @@ public class SubscriptionScreensTest {
     }
 
     @Test
-    public void payingUserSeesMembershipAndWalksTheCancelFlow() throws Exception {
+    public void freeAndPayingUsersSeeTheirPlanAndOnlyConfirmGoesOnToTheReasons() throws Exception {
+        // A free user keeps the layout's label, and keep closes the cancel screen without going on.
+        Activity free = managementFromSettings();
+        assertEquals(free.getString(R.string.subscription_free),
+                ((TextView) free.findViewById(R.id.tv_membership)).getText().toString());
+        free.findViewById(R.id.cancelTextView).performClick();
+        Activity kept = next();
+        kept.findViewById(R.id.keepButton).performClick();
+        assertTrue(kept.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         AppUtils.setSubsSku("premium_weekly_399");
         Activity management = managementFromSettings();
         assertTrue(management instanceof SubscriptionManagementActivity);
@@ -69,17 +79,5 @@ public class SubscriptionScreensTest {
         submit.performClick();
         assertTrue(question.isFinishing());
         assertTrue(AppUtils.hasPremiumPurchase());
-    }
-
-    @Test
-    public void freeUserKeepsTheLayoutLabelAndKeepClosesWithoutGoingOn() throws Exception {
-        Activity management = managementFromSettings();
-        TextView label = management.findViewById(R.id.tv_membership);
-        management.findViewById(R.id.cancelTextView).performClick();
-        Activity cancel = next();
-        cancel.findViewById(R.id.keepButton).performClick();
-        assertTrue(cancel.isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(management.getString(R.string.subscription_free), label.getText().toString());
     }
 }

@@ -1,15 +1,14 @@
 package remove.bg.eraser.ui.enhancement;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
-import java.util.function.BooleanSupplier;
+import androidx.appcompat.app.AlertDialog;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import remove.bg.eraser.ui.PickFlow;
 
 /** Test helper: runs the program from its start to the enhance screen with a picked image made here. */
@@ -17,21 +16,12 @@ final class EnhanceFlow {
     private EnhanceFlow() {
     }
 
-    /** Lets the main looper run until done holds (work on Dispatchers.IO runs on real threads), at most 10 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        PickFlow.idle();
-    }
-
     /** The enhance screen as the picker's callback opens it, from the program's start. */
     static ImageEnhancementActivity openEnhance(Bitmap picked) throws Exception {
         Intent intent = PickFlow.pickFromMain(main -> main.binding.flImageEnhancement, picked);
         Assert.assertEquals(ImageEnhancementActivity.class.getName(), intent.getComponent().getClassName());
         ImageEnhancementActivity activity = Robolectric.buildActivity(ImageEnhancementActivity.class, intent).setup().get();
-        await(() -> activity.bitmap != null);
+        PickFlow.idleUntil(() -> activity.bitmap != null);
         return activity;
     }
 
@@ -46,7 +36,13 @@ final class EnhanceFlow {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageEnhancementResultActivity.class);
         intent.putExtras(bundle);
         ImageEnhancementResultActivity activity = Robolectric.buildActivity(ImageEnhancementResultActivity.class, intent).setup().get();
-        await(() -> activity.outputBitmap != null);
+        PickFlow.idleUntil(() -> activity.outputBitmap != null);
         return activity;
+    }
+
+    /** Presses back on the screen and returns the exit confirmation it opens. */
+    static AlertDialog back(Activity activity) {
+        activity.onBackPressed();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }

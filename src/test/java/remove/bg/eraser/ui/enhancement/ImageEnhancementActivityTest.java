@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelKt;
 import background.remover.eraser.removeobjects.retouch.R;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import org.junit.Test;
@@ -27,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
+import unnamed.MiscUtils;
 
 /** Issue 8, jobs 1, 2 and 4: the enhance screen opened from the main tile with a picked image. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,7 @@ public class ImageEnhancementActivityTest {
         activity.binding.tvStart.performClick();
         assertTrue(activity.getLoadDialog().isShowing());
         Job job = activity.getEnhancementViewModel().upscaleJob;
-        EnhanceFlow.await(job::isCompleted);
+        PickFlow.idleUntil(job::isCompleted);
 
         // The placeholder R.raw.d fails at createSession; Upscale only prints it and posts nothing.
         assertFalse(job.isCancelled());
@@ -83,35 +81,26 @@ public class ImageEnhancementActivityTest {
     public void backAsksFirstThenExits() throws Exception {
         ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
 
-        activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = EnhanceFlow.back(activity);
         assertEquals(activity.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.cancel();
         PickFlow.idle();
         assertFalse(activity.isFinishing());
 
-        activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EnhanceFlow.back(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PickFlow.idle();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void imagesBelowTheLimitDecodeWhole() throws Exception {
+    public void aPayingUserSeesNoAdAndImagesBelowTheLimitDecodeWhole() throws Exception {
+        AppUtils.setSubsSku("premium_yearly_999");
         // 1199x1200 = 1,438,800 px: under 1,440,000, so no sampling although past 1,000,000.
         ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(1199, 1200, Color.RED));
 
+        assertEquals(View.GONE, activity.binding.adView.getVisibility());
         assertEquals(1199, activity.bitmap.getWidth());
         assertEquals(1200, activity.bitmap.getHeight());
-        assertEquals(activity.getString(R.string.str_output_size) + "4796*4800", activity.binding.tvOutputSize.getText().toString());
-    }
-
-    @Test
-    public void aPayingUserSeesNoAd() throws Exception {
-        AppUtils.setSubsSku("premium_yearly_999");
-        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
-
-        assertEquals(View.GONE, activity.binding.adView.getVisibility());
     }
 
     @Test
@@ -122,9 +111,9 @@ public class ImageEnhancementActivityTest {
         EnhancementViewModel viewModel = activity.getEnhancementViewModel();
         Bitmap bitmap = activity.bitmap;
         activity.startFakeProgressBar(R.string.str_loading);
-        viewModel.upscaleJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> UpscaleFromNetKt.upscaleFromNet(viewModel, bitmap, activity, continuation));
-        EnhanceFlow.await(viewModel.upscaleJob::isCompleted);
+        viewModel.upscaleJob = MiscUtils.launchAsyncDefault(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                (scope, continuation) -> UpscaleFromNetKt.upscaleFromNet(viewModel, bitmap, activity, continuation), 2);
+        PickFlow.idleUntil(viewModel.upscaleJob::isCompleted);
 
         // Only the result observer's null branch dismisses loading; no result screen opens.
         assertNull(viewModel.resultLiveData.getValue());

@@ -20,7 +20,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import androidx.appcompat.app.AlertDialog;
 import background.remover.eraser.removeobjects.retouch.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +74,7 @@ public class ImageEnhancementResultActivityTest {
         ImageEnhancementResultActivity activity = open();
 
         activity.binding.saveLayout.performClick();
-        EnhanceFlow.await(() -> activity.savedUri != null);
+        PickFlow.idleUntil(() -> activity.savedUri != null);
 
         Uri saved = activity.savedUri;
         assertNotNull(saved);
@@ -135,7 +134,7 @@ public class ImageEnhancementResultActivityTest {
         assertEquals(View.GONE, activity.binding.remainingTextView.getVisibility());
 
         activity.binding.saveLayout.performClick();
-        EnhanceFlow.await(() -> activity.savedUri != null);
+        PickFlow.idleUntil(() -> activity.savedUri != null);
         assertNotNull(activity.savedUri);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -146,7 +145,7 @@ public class ImageEnhancementResultActivityTest {
         bundle.putString("beforePath", PickFlow.insertIntoMediaStore(PickFlow.picture(300, 200, Color.RED)).toString());
         Intent intent = new Intent(app, ImageEnhancementResultActivity.class).putExtras(bundle);
         ImageEnhancementResultActivity activity = Robolectric.buildActivity(ImageEnhancementResultActivity.class, intent).setup().get();
-        EnhanceFlow.await(() -> !activity.getLoadDialog().isShowing());
+        PickFlow.idleUntil(() -> !activity.getLoadDialog().isShowing());
 
         assertFalse(activity.getLoadDialog().isShowing());
         assertNull(activity.outputBitmap);
@@ -174,13 +173,10 @@ public class ImageEnhancementResultActivityTest {
     public void backBeforeSavingAsksThenExitsAndTheBackButtonCloses() throws Exception {
         ImageEnhancementResultActivity activity = open();
 
-        activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        EnhanceFlow.back(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         PickFlow.idle();
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EnhanceFlow.back(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PickFlow.idle();
         assertTrue(activity.isFinishing());
 

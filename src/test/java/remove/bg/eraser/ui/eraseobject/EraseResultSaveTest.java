@@ -1,6 +1,7 @@
 package remove.bg.eraser.ui.eraseobject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,6 @@ public class EraseResultSaveTest {
         PickFlow.idle();
         assertEquals(a.getString(R.string.none_object_removed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 }

@@ -183,7 +183,7 @@ public class RemoveBackgroundActivityTest {
     @Test
     public void backAsksBeforeLeaving() throws Exception {
         RemoveBackgroundActivity activity = open();
-        activity.onBackPressed();
+        activity.binding.ivBack.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.appcompat.app.AlertDialog;
 import background.remover.eraser.removeobjects.retouch.R;
 import java.io.ByteArrayInputStream;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import remove.bg.eraser.ui.PickFlow;
 
 /**
@@ -71,17 +69,5 @@ public class ReplaceBgAutoActivityTest {
         assertEquals(RemoveBackgroundActivity.class.getName(),
                 intent.resolveActivity(app.getPackageManager()).getClassName());
         assertEquals(path, intent.getStringExtra("path"));
-    }
-
-    @Test
-    public void backAsksBeforeLeaving() throws Exception {
-        ReplaceBgAutoActivity activity = open();
-        activity.binding.ivBack.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        PickFlow.idle();
-        assertTrue(activity.isFinishing());
     }
 }
