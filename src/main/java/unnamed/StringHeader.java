@@ -44,6 +44,6 @@ public final class StringHeader {
      */
     @Override
     public final String toString() {
-        return StringConcat.appendAll(new StringBuilder("StringHeaderFactory{value='"), value, "'}");
+        return new StringBuilder("StringHeaderFactory{value='").append(value).append("'}").toString();
     }
 }

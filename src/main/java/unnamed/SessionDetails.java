@@ -17,7 +17,7 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails that = (SessionDetails) other;
-        return RuntimeChecks.areEqual(this.sessionId, that.sessionId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId);
     }
 
     @Override

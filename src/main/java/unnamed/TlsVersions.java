@@ -7,7 +7,7 @@ public final class TlsVersions
 
     public static TlsVersion forJavaName(String s)
     {
-        Checks.checkNotNullParameter(s, "javaName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "javaName");
         switch(s.hashCode())
         {
         default:

@@ -17,8 +17,8 @@ public final class SeekParameters {
 
     public SeekParameters(long toleranceBeforeUs, long toleranceAfterUs) {
         // Negative tolerances are rejected by checkArgument.
-        Preconditions.checkArgument(toleranceBeforeUs >= 0);
-        Preconditions.checkArgument(toleranceAfterUs >= 0);
+        com.google.common.base.Preconditions.checkArgument(toleranceBeforeUs >= 0);
+        com.google.common.base.Preconditions.checkArgument(toleranceAfterUs >= 0);
         this.toleranceBeforeUs = toleranceBeforeUs;
         this.toleranceAfterUs = toleranceAfterUs;
     }

@@ -18,8 +18,8 @@ public final class PlaybackParameters
     public PlaybackParameters(final float speed, final float pitch) {
         super();
         // Both values must be strictly positive; NaN also fails these checks.
-        ArgumentChecks.checkArgument(speed > 0.0f);
-        ArgumentChecks.checkArgument(pitch > 0.0f);
+        com.google.common.base.Preconditions.checkArgument(speed > 0.0f);
+        com.google.common.base.Preconditions.checkArgument(pitch > 0.0f);
         this.speed = speed;
         this.pitch = pitch;
         // Speed in whole thousandths, rounded: speed 1.5 gives 1500, speed 0.0005 gives 1.

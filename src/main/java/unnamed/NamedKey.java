@@ -12,7 +12,7 @@ public final class NamedKey {
     public final boolean equals(Object other) {
         boolean equal;
         if(other instanceof NamedKey) {
-            equal = EqualityHelper.equal(this.value, ((NamedKey)other).value);
+            equal = java.util.Objects.equals(this.value, ((NamedKey)other).value);
         }
         else {
             equal = false;
