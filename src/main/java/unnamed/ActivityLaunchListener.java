@@ -10,7 +10,8 @@ import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
 import remove.bg.eraser.ui.replacebg.ReplaceBackgroundActivity;
 import remove.bg.eraser.ui.replacebg.ReplaceBgAutoActivity;
 
-public final class ActivityLaunchListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener
+public final class ActivityLaunchListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener,
+        DialogInterface.OnDismissListener
 {
     public final int index;
 
@@ -65,6 +66,12 @@ public final class ActivityLaunchListener implements DialogInterface.OnClickList
 
     @Override
     public final void onCancel(DialogInterface dialog)
+    {
+        onClick(dialog, 0);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog)
     {
         onClick(dialog, 0);
     }

@@ -43,12 +43,8 @@ public final class AdCache {
         Log.d("AdCache", "ad shown, network " + atAdInfo.getNetworkFirmId());
     }
 
+    /** Hands callback a loaded ad if one waits; else keeps it and loads every configured placement. */
     public void addCallback(Function1<? super NativeAd, Unit> callback) {
-        callbacks.add(callback);
-    }
-
-    /** Hands callback a loaded ad if one waits; else adds it and loads every configured placement. */
-    public void load(Function1<? super NativeAd, Unit> callback) {
         if (AppUtils.hasPremiumPurchase()) {
             return;
         }
@@ -56,12 +52,16 @@ public final class AdCache {
             callback.invoke(nativeAds.values().iterator().next());
             return;
         }
-        addCallback(callback);
+        callbacks.add(callback);
         for (String placementId : cache.keySet()) {
             if (!adMap.containsKey(placementId)) {
                 reload(placementId);
             }
         }
+    }
+
+    public void load(Function1<? super NativeAd, Unit> callback) {
+        addCallback(callback);
     }
 
     public void reload(String placementId) {

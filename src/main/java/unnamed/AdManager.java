@@ -14,6 +14,8 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import remove.bg.eraser.EraserApplication;
+
 /**
  * The app's interstitial ads: one ATInterstitial per placement id, loaded ahead and shown when
  * ready. A paying user loads and sees none.
@@ -47,16 +49,16 @@ public final class AdManager {
     }
 
     /**
-     * Shows the placement's ad when one is ready and context is an activity; otherwise loads one
-     * for the next time.
+     * Shows the placement's ad on the top activity that AdOpenManager tracks when one is ready
+     * (the editors hand in the application context); otherwise loads one for the next time.
      */
     public boolean showAd(Context context, String placementId) {
         if (AppUtils.hasPremiumPurchase()) {
             return false;
         }
         ATInterstitial ad = interstitialMap.get(placementId);
-        if (ad != null && ad.isAdReady() && context instanceof Activity) {
-            ad.show((Activity) context);
+        if (ad != null && ad.isAdReady()) {
+            ad.show(EraserApplication.instance.adOpenManager.activities.getLast());
             return true;
         }
         loadAd(context, placementId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 
 import remove.bg.eraser.widget.sticker.StickerView;
@@ -25,7 +26,19 @@ public final class StickerScaleListener extends ScaleGestureDetector.SimpleOnSca
         if (sticker.dstRect.width() * scale / sticker.initWidth < 0.15F) {
             return true;
         }
-        stickerView.scaleSticker(sticker, scale);
+        float r = sticker.buttonRadius;
+        RectF box = sticker.helpBox;
+        sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
+        RectUtils.scaleRect(sticker.dstRect, scale);
+        box.set(sticker.dstRect);
+        sticker.updateHelpBox();
+        // The buttons go to the corners of the new help box; their hit rects follow, then turn.
+        sticker.rotateRect.offsetTo(box.right - r, box.bottom - r);
+        sticker.deleteRect.offsetTo(box.left - r, box.top - r);
+        sticker.flipRect.offsetTo(box.right - r, box.top - r);
+        sticker.detectRotateRect.set(sticker.rotateRect);
+        sticker.detectDeleteRect.set(sticker.deleteRect);
+        sticker.detectFlipRect.set(sticker.flipRect);
         RectUtils.rotateRect(sticker.detectRotateRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
         RectUtils.rotateRect(sticker.detectDeleteRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
         RectUtils.rotateRect(sticker.detectFlipRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);

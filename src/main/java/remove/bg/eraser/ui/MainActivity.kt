@@ -29,18 +29,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PurchasesUpdatedListen
 
     override fun createBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(inflater)
 
-    override fun initListeners() {
+    override fun initData() {
 
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         // The user is not tagged as under the age of consent.
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
 
-        // Runs on every initListeners. The result arrives through ActivityCallback on success or
+        // Runs on every initData. The result arrives through ActivityCallback on success or
         // ConsentErrorListener on failure.
         consentInformation.requestConsentInfoUpdate(this, params, ActivityCallback(this), ConsentErrorListener())
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.run {
             // The number tells the shared listener which button fired, so keep 0 to 4 distinct.
             flReplaceBackground.setOnClickListener(MainClickListener(this@MainActivity, 0))

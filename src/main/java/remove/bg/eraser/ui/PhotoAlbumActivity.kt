@@ -41,7 +41,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = ActivityPhotoAlbumBinding.inflate(inflater)
 
-    override fun initListeners() {
+    override fun initData() {
         val bundle = intent.extras
         bundle ?: finish()
         // The type must be "ReplaceBackground", "EraseObject" or "ImageEnhancement". Any other
@@ -67,7 +67,7 @@ class PhotoAlbumActivity : BaseActivity<ActivityPhotoAlbumBinding>() {
         mediaLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityCallback(this))
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.run {
             ivClose.setOnClickListener(PhotoAlbumClickListener(this@PhotoAlbumActivity, 0))
 

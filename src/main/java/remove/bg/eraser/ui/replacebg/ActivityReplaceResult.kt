@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.LayoutInflater
 
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
@@ -21,6 +20,7 @@ import remove.bg.eraser.ui.replacebg.viewmodel.SaveBackgroundViewModel
 import unnamed.AdCache
 import unnamed.AdCallback
 import unnamed.AdManager
+import unnamed.AlertDialogBuilder
 import unnamed.AppUtils
 import unnamed.FeatureFlags
 import unnamed.RateDialog
@@ -64,7 +64,7 @@ class ActivityReplaceResult : BaseActivity<ActivityReplaceBgResultBinding>() {
         } else {
             AlertDialogBuilder(this, R.style.CustomDialogTheme).apply {
                 setMessage(R.string.exit_msg)
-                setOnCancelListener(SimpleDialogListener(3))
+                setCancelListener(SimpleDialogListener(3))
                 setPositiveButton(R.string.exit) { _, _ ->
                     exitAfterBack()
                 }

@@ -13,7 +13,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.lifecycle.ViewModelProvider
 
 import background.remover.eraser.removeobjects.retouch.R
@@ -28,6 +27,7 @@ import unnamed.AdCallback
 import unnamed.AdManager
 import unnamed.ActivityLaunchListener
 import unnamed.ActivityTapAction
+import unnamed.AlertDialogBuilder
 import unnamed.AppUtils
 import unnamed.DisplaySurfaceCallback
 import unnamed.DisplayUtils
@@ -70,7 +70,7 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
     override fun onBackPressed() {
         val dialog = AlertDialogBuilder(this, R.style.CustomDialogTheme)
         dialog.setMessage(R.string.exit_msg)
-        dialog.setOnCancelListener(ActivityLaunchListener(4))
+        dialog.setCancelListener(ActivityLaunchListener(4))
         dialog.setPositiveButton(R.string.exit) { _, _ ->
             super.onBackPressed()
             finish()
@@ -120,9 +120,9 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
         binding.imageBefore.apply {
             controller.settings.run {
                 setMaxZoom(4f)
-                setFlingEnabled(true)
+                setZoomEnabled(true)
                 setDoubleTapZoom(-1f)
-                setZoomEnabled(false)
+                setRotationEnabled(false)
             }
             controller.setOnGesturesListener(ActivityTapAction(this@RemoveBackgroundActivity, binding, 1))
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,6 +16,7 @@ import unnamed.ActivityCallbacks
 import unnamed.ActivityClickListener
 import unnamed.ActivityLaunchListener
 import unnamed.AlbumFolderAdapter
+import unnamed.AlertDialogBuilder
 import unnamed.AppUtils
 import unnamed.BeforeAfterTouchListener
 import unnamed.ColorAdapter
@@ -150,7 +150,7 @@ class ReplaceBackgroundActivity : BaseActivity<ActivityReplaceBgOperateBinding>(
         val builder = AlertDialogBuilder(this, R.style.CustomDialogTheme)
         builder.run {
             setMessage(R.string.exit_msg)
-            setOnDismissListener { ActivityLaunchListener(5).onClick(it, 0) }
+            setOnDismissListener(ActivityLaunchListener(5))
             setPositiveButton(R.string.exit, ReplaceDialogClickListener(this@ReplaceBackgroundActivity, 2))
         }
         builder.create().show()

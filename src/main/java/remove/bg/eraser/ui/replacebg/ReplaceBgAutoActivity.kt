@@ -8,13 +8,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.lifecycle.ViewModelProvider
 import background.remover.eraser.removeobjects.retouch.R
 import background.remover.eraser.removeobjects.retouch.databinding.ActivityReplaceBgAutoBinding
 import remove.bg.eraser.ui.BaseActivity
 import remove.bg.eraser.ui.replacebg.viewmodel.ReplaceBgAutoViewModel
 import unnamed.AdCache
+import unnamed.AlertDialogBuilder
 import unnamed.EventLogger
 import unnamed.LoadCallback
 import unnamed.AppUtils.hasPremiumPurchase
@@ -81,9 +81,9 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
             // Zoom and gesture limits of the preview image
             imageView.controller.settings.run {
                 setMaxZoom(4f)
-                setFlingEnabled(true)
-                setDoubleTapZoom(-1f)
                 setZoomEnabled(true)
+                setDoubleTapZoom(-1f)
+                setRotationEnabled(true)
             }
 
             if (!hasPremiumPurchase()) {

@@ -280,10 +280,19 @@ public class StickerView extends View {
                             float scale = newLength / oldLength;
                             // keep at least 15% of the initial width
                             if (!(sticker.dstRect.width() * scale / sticker.initWidth < 0.15F)) {
+                                sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
+                                RectUtils.scaleRect(sticker.dstRect, scale);
+                                sticker.helpBox.set(sticker.dstRect);
+                                sticker.updateHelpBox();
                                 // Hit rects are reset to the unrotated corners first, then rotated
                                 // by the total rotateAngle. Reversing this order would rotate them
                                 // twice.
-                                scaleSticker(sticker, scale);
+                                sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+                                sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                                sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                                sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+                                sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                                sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
                                 double cos = (oldY * newY + oldX * newX) / (oldLength * newLength);
                                 // Float rounding can push cos just past ±1, where acos returns
                                 // NaN, so rotation is skipped then.
@@ -325,23 +334,6 @@ public class StickerView extends View {
                 break;
         }
         return gestureHandled || scaleHandled;
-    }
-
-    /**
-     * Scales sticker by scale about its centre; its buttons and hit rects go back to the unrotated
-     * corners of the new help box.
-     */
-    public final void scaleSticker(StickerItem sticker, float scale) {
-        sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
-        RectUtils.scaleRect(sticker.dstRect, scale);
-        sticker.helpBox.set(sticker.dstRect);
-        sticker.updateHelpBox();
-        sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-        sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-        sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-        sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
     }
 
     public final void initView() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,14 +19,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelKt;
 import background.remover.eraser.removeobjects.retouch.R;
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.nativead.api.NativeAd;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import remove.bg.eraser.ui.PickFlow;
+import unnamed.AdCache;
+import unnamed.AdManager;
 import unnamed.AppUtils;
 import unnamed.MiscUtils;
 
@@ -33,6 +39,32 @@ import unnamed.MiscUtils;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEnhancementActivityTest {
+
+    /** An interstitial that is ready, and the screen it was shown on. */
+    private static final class ReadyInterstitial extends ATInterstitial {
+        Activity shownOn;
+
+        ReadyInterstitial() {
+            super(RuntimeEnvironment.getApplication(), "AD_PLACEMENT_ID");
+        }
+
+        @Override
+        public boolean isAdReady() {
+            return true;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            shownOn = activity;
+        }
+    }
+
+    @After
+    public void dropAds() {
+        AdCache.getInstance().adMap.clear();
+        AdCache.getInstance().nativeAds.clear();
+        AdManager.getInstance().interstitialMap.clear();
+    }
 
     @Test
     public void openShowsThePickedImageSampledDownWithItsSizeAndTheFourTimesTarget() throws Exception {
@@ -45,7 +77,8 @@ public class ImageEnhancementActivityTest {
         assertEquals(activity.getString(R.string.str_input_size) + "800*500", activity.binding.tvInputSize.getText().toString());
         assertEquals(activity.getString(R.string.str_output_size) + "3200*2000", activity.binding.tvOutputSize.getText().toString());
         assertTrue(activity.binding.tvStart.isEnabled());
-        // No-fill: the native slot keeps its loading view.
+        // Every configured native placement was asked for; no-fill: the slot keeps its loading view.
+        assertEquals(AdCache.getInstance().cache.keySet(), AdCache.getInstance().adMap.keySet());
         assertEquals(View.VISIBLE, activity.binding.adView.getVisibility());
         assertNotNull(activity.binding.adView.findViewById(R.id.ad_loading_view));
         assertNull(activity.binding.adView.nativeAd);
@@ -55,9 +88,13 @@ public class ImageEnhancementActivityTest {
     public void startOnDeviceFailsAtTheModelAndBackDismissesLoading() throws Exception {
         ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
         Bitmap source = activity.bitmap;
+        ReadyInterstitial ad = new ReadyInterstitial();
+        AdManager.getInstance().interstitialMap.put("AD_PLACEMENT_ID", ad);
 
         activity.binding.tvStart.performClick();
         assertTrue(activity.getLoadDialog().isShowing());
+        // The listener hands in the application context; the ad shows on the screen in front.
+        assertSame(activity, ad.shownOn);
         Job job = activity.getEnhancementViewModel().upscaleJob;
         PickFlow.idleUntil(job::isCompleted);
 
@@ -75,6 +112,16 @@ public class ImageEnhancementActivityTest {
         assertFalse(activity.isFinishing());
         assertSame(source, activity.bitmap);
         assertTrue(activity.binding.tvStart.isEnabled());
+    }
+
+    @Test
+    public void aWaitingNativeAdGoesStraightIntoTheSlot() throws Exception {
+        NativeAd waiting = new NativeAd();
+        AdCache.getInstance().nativeAds.put("YOUR_PLACEMENT_ID_2", waiting);
+        ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
+
+        assertSame(waiting, activity.binding.adView.nativeAd);
+        assertNull(activity.binding.adView.findViewById(R.id.ad_loading_view));
     }
 
     @Test

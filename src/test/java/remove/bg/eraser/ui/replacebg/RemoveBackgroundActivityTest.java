@@ -161,6 +161,9 @@ public class RemoveBackgroundActivityTest {
     public void tapMapsToThePaddedPictureAndStopsAtTheHiddenSessionNames() throws Exception {
         RemoveBackgroundActivity activity = open();
         GestureImageView view = activity.binding.imageBefore;
+        // Zoom on, rotation off: the settings as the screen sets them.
+        assertTrue(view.getController().getSettings().isZoomEnabled());
+        assertFalse(view.getController().getSettings().isRotationEnabled());
         PickFlow.stroke(view, view.getWidth() / 2f, view.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.getLoadDialog().isShowing());

@@ -48,6 +48,7 @@ public class ReplaceBgAutoActivityTest {
     public void autoUploadStopsAtTheHiddenAddressAndTakesTheErrorPath() throws Exception {
         ReplaceBgAutoActivity activity = open();
         assertEquals(80, ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap().getWidth());
+        assertTrue(activity.binding.imageView.getController().getSettings().isRotationEnabled());
         assertEquals(app.getString(R.string.remaining_today, 1), activity.binding.remainingTextView.getText().toString());
         String label = activity.binding.autoTextView.getText().toString();
 

@@ -27,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
+import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONObject
 
 import remove.bg.eraser.BitmapNativeUtils
@@ -190,7 +191,7 @@ internal suspend fun ReplaceBgAutoViewModel.removeBackground(
         try {
             processResponse(executeNetworkRequest())
         } catch (e: Exception) {
-            if (e is SocketTimeoutException || e is IOException) {
+            if (e is SocketTimeoutException || e is ConnectTimeoutException || e is IOException) {
                 // The retry has no guard of its own, so a second failure reaches handleError.
                 processResponse(executeNetworkRequest())
             } else {
