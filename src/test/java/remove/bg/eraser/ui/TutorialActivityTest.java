@@ -1,7 +1,9 @@
 package remove.bg.eraser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import background.remover.eraser.removeobjects.retouch.R;
 import background.remover.eraser.removeobjects.retouch.databinding.ActivityTutorialBinding;
 import remove.bg.eraser.ui.replacebg.RemoveBackgroundActivity;
-import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 import unnamed.MiscUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,54 +45,36 @@ public class TutorialActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** The text of the spotlight now shown, or null. */
-    private static String spotlight(View root) {
-        if (root instanceof MaterialShowcaseView && root.getVisibility() == View.VISIBLE) {
-            return ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                String text = spotlight(((ViewGroup) root).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     private int treeImage(ActivityTutorialBinding binding) {
         return shadowOf(binding.treeImageView.getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void theSpotlightStepsRunInOrderWithTheTreeChanging() {
+    public void theStepsRunInOrderWithTheTreeChanging() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ActivityTutorialBinding binding = tutorial.getBinding();
-        View decor = tutorial.getWindow().getDecorView();
         assertTrue(MiscUtils.sharedPreferences.getBoolean("show_how_to_use", false));
-        assertEquals(tutorial.getString(R.string.how_to_use_desc_0), spotlight(decor));
+        assertNull(binding.treeImageView.getDrawable());
+        assertEquals(View.INVISIBLE, binding.removeButton.getVisibility());
 
         tap(tutorial, binding.llAuto);
-        assertEquals(tutorial.getString(R.string.how_to_use_desc_1), spotlight(decor));
         assertEquals(R.mipmap.demo_tree_target, treeImage(binding));
+        assertFalse(binding.llAuto.isClickable());
 
         tap(tutorial, binding.treeImageView);
-        assertEquals(tutorial.getString(R.string.how_to_use_desc_2), spotlight(decor));
         assertEquals(R.mipmap.demo_tree_part, treeImage(binding));
 
         tap(tutorial, binding.treeImageView);
-        assertEquals(tutorial.getString(R.string.how_to_use_desc_3), spotlight(decor));
         assertEquals(R.mipmap.demo_tree_all, treeImage(binding));
         assertEquals(View.VISIBLE, binding.removeButton.getVisibility());
 
         tap(tutorial, binding.removeButton);
-        assertEquals(tutorial.getString(R.string.how_to_use_desc_4), spotlight(decor));
         assertEquals(View.INVISIBLE, binding.treeImageView.getVisibility());
+        assertEquals(View.INVISIBLE, binding.removeButton.getVisibility());
 
         tutorial.onBackPressed();
-        assertTrue(!tutorial.isFinishing());
+        assertFalse(tutorial.isFinishing());
         tap(tutorial, binding.flNext);
         assertTrue(tutorial.isFinishing());
 
