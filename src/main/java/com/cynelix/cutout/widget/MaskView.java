@@ -282,6 +282,8 @@ public class MaskView extends View implements View.OnTouchListener {
                     }
                     drawStep.path = path;
                     linkedList.add(drawStep);
+                    this.fallBackDrawSteps.clear();
+                    this.fallBackStepsLiveData.postValue(this.fallBackDrawSteps);
                     // Posts the list itself, not a copy, so observers read its contents at
                     // delivery time.
                     mutableLiveData.postValue(linkedList);
@@ -358,6 +360,15 @@ public class MaskView extends View implements View.OnTouchListener {
                         }
                     }
                     invalidate();
+                } else if (this.mode == 1 || this.mode == 2) {
+                    // A tap leaves no mark, so its unfinished down step is dropped.
+                    DrawStep last = linkedList.peekLast();
+                    if (last != null && !last.completed && last.stamp == this.stepCounter
+                            && this.lastX == this.downX && this.lastY == this.downY) {
+                        linkedList.removeLast();
+                        mutableLiveData.postValue(linkedList);
+                        invalidate();
+                    }
                 }
             }
         }

@@ -41,6 +41,30 @@ public class EraseToolRulesTest {
     }
 
     @Test
+    public void aNewStrokeDropsRedoAndATapLeavesUndoWhole() throws Exception {
+        EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
+        a.getBinding().llBrush.performClick();
+        EraseFlow.giveSurface(a);
+        MaskView mask = a.getBinding().maskDrawView;
+        PickFlow.stroke(mask, 50, 60, 100, 60, 150, 60);
+        PickFlow.stroke(mask, 50, 100, 100, 100, 150, 100);
+        a.getBinding().ivFallback.performClick();
+        PickFlow.stroke(mask, 50, 140, 100, 140, 150, 140);
+        PickFlow.idle();
+        assertEquals(4, mask.getDrawSteps().size());
+        assertEquals(0, mask.getFallBackDrawSteps().size());
+        PickFlow.stroke(mask, 100, 30);
+        PickFlow.idle();
+        assertEquals(4, mask.getDrawSteps().size());
+        a.getBinding().ivFallback.performClick();
+        PickFlow.idle();
+        EraseFlow.frame(a);
+        assertEquals(2, mask.getDrawSteps().size());
+        assertEquals(mask.maskColor, mask.getBitmap().getPixel(100, 60));
+        assertEquals(0, mask.getBitmap().getPixel(100, 140));
+    }
+
+    @Test
     public void theSizeBarSetsTheBrushAndStoresItWhenLetGo() throws Exception {
         EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         a.getBinding().llBrush.performClick();
