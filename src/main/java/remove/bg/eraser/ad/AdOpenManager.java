@@ -104,7 +104,9 @@ public class AdOpenManager implements Application.ActivityLifecycleCallbacks, De
 
         // Only activities whose package name contains "remove.bg" are tracked.
         if (activity.getClass().getPackage() != null && activity.getClass().getPackage().getName().contains("remove.bg")) {
-            activities.add(activity);
+            if (!activities.contains(activity)) {
+                activities.add(activity);
+            }
         }
 
     }
