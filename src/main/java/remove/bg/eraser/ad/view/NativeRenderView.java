@@ -93,6 +93,8 @@ public class NativeRenderView extends FrameLayout {
         // ad turns interception off.
         if (nativeAd != nativeAd1) {
             interceptTouches = false;
+            if (nativeAd != null && nativeAdView != null)
+                nativeAd.clear(nativeAdView);
             nativeAd = nativeAd1;
         } else {
             return;
