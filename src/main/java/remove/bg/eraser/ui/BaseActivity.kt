@@ -100,6 +100,9 @@ abstract class BaseActivity<T : ViewBindingBase>(
         super.onDestroy()
         // Cancels the progress job so it stops posting to views of a destroyed activity.
         resetProgress()
+        if (loadDialog.isShowing) {
+            loadDialog.dismiss()
+        }
     }
 
     @Suppress("DEPRECATION")
