@@ -129,10 +129,12 @@ public final class EnhancementViewModel extends ViewModel {
             throw new IllegalStateException(StringLookup.lookup(-2328274194619885522L));
       }
 
+      session = null;
+      sessionResult = null;
+      try {
       session = ortEnv.createSession((byte[]) result);
       sessionResult = session.run(Collections.singletonMap(StringLookup.lookup(-2328275118037854162L), tensor));
-      // The input tensor is no longer needed once run returns.
-      tensor.close();
+      // The input tensor is closed in the finally block below, once run has returned or failed.
       OnnxValue outputValue;
       if (sessionResult != null) {
          outputValue = sessionResult.get(0);
@@ -157,9 +159,16 @@ public final class EnhancementViewModel extends ViewModel {
          ownerEnv.close();
       }
 
-      session.close();
-      sessionResult.close();
       return upscaledBitmap;
+      } finally {
+         tensor.close();
+         if (session != null) {
+            session.close();
+         }
+         if (sessionResult != null) {
+            sessionResult.close();
+         }
+      }
    }
 
    /**
