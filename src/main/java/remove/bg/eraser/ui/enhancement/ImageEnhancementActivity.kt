@@ -32,7 +32,10 @@ class ImageEnhancementActivity : BaseActivity<ActivityImageEnhancementBinding>()
 
     override fun initViews() {
         imagePath = intent.extras?.getString("path")
-        if (imagePath == null || imagePath!!.isBlank()) finish()
+        if (imagePath == null || imagePath!!.isBlank()) {
+            finish()
+            return
+        }
         imageUri = Uri.parse(imagePath)
         binding.apply {
             ivBack.setOnClickListener(ImageEnhancementClickListener(this@ImageEnhancementActivity, 0))
@@ -41,7 +44,7 @@ class ImageEnhancementActivity : BaseActivity<ActivityImageEnhancementBinding>()
     }
 
     override fun initListeners() {
-        enhancementViewModel.initBitmap(contentResolver, imageUri!!)
+        enhancementViewModel.initBitmap(contentResolver, imageUri ?: return)
         // A null bitmap closes the screen. Start is enabled only after a bitmap is shown.
         enhancementViewModel.progressLiveData.observe(this) {
             if (it == null) finish()

@@ -85,6 +85,13 @@ public class ImageEnhancementActivityTest {
     }
 
     @Test
+    public void openedWithoutAPictureTheScreenCloses() throws Exception {
+        ImageEnhancementActivity a = org.robolectric.Robolectric.buildActivity(ImageEnhancementActivity.class).setup().get();
+        PickFlow.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void startOnDeviceFailsAtTheModelAndBackDismissesLoading() throws Exception {
         ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
         Bitmap source = activity.bitmap;
