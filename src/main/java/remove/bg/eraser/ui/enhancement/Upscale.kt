@@ -11,5 +11,6 @@ internal suspend fun EnhancementViewModel.upscale(originalBitmap: Bitmap?) {
         resultLiveData.postValue(null)
     } catch (e: Exception) {
         e.printStackTrace()
+        resultLiveData.postValue(null)
     }
 }

@@ -92,7 +92,7 @@ public class ImageEnhancementActivityTest {
     }
 
     @Test
-    public void startOnDeviceFailsAtTheModelAndBackDismissesLoading() throws Exception {
+    public void startOnDeviceFailsAtTheModelAndDismissesLoading() throws Exception {
         ImageEnhancementActivity activity = EnhanceFlow.openEnhance(PickFlow.picture(300, 200, Color.RED));
         Bitmap source = activity.bitmap;
         ReadyInterstitial ad = new ReadyInterstitial();
@@ -105,13 +105,14 @@ public class ImageEnhancementActivityTest {
         Job job = activity.getEnhancementViewModel().upscaleJob;
         PickFlow.idleUntil(job::isCompleted);
 
-        // The placeholder R.raw.d fails at createSession; Upscale only prints it and posts nothing.
+        // The placeholder R.raw.d fails at createSession; Upscale posts null, which dismisses loading.
         assertFalse(job.isCancelled());
+        PickFlow.idle();
         assertNull(activity.getEnhancementViewModel().resultLiveData.getValue());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(activity.getLoadDialog().isShowing());
+        assertFalse(activity.getLoadDialog().isShowing());
 
-        // BACK on the loading dialog: onLoadComplete dismisses it and cancels the job.
+        // BACK on the loading dialog: onLoadComplete keeps it closed and the screen open.
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.getLoadDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         PickFlow.idle();
