@@ -79,6 +79,7 @@ internal suspend fun EnhancementViewModel.upscaleFromNet(originalBitmap: Bitmap?
             val bitmap = future.get()
             resultLiveData.postValue(bitmap)
         } else {
+            response.close()
             resultLiveData.postValue(null)
         }
     } catch (e: Exception) {
