@@ -93,6 +93,7 @@ class EraseObjectActivity : BaseActivity<ActivityEraseObjectBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         viewModel.ortEnvironment.close()
         // Popping empties both stacks so the bitmaps they hold are no longer referenced by this
         // screen.
@@ -120,8 +121,9 @@ class EraseObjectActivity : BaseActivity<ActivityEraseObjectBinding>() {
     }
 
     override fun initData() {
+        if (imageUri == null) return
         viewModel.apply {
-            // imageUri must already be set by initViews, or the !! throws.
+            // imageUri is set by initViews; without it the screen is finishing.
             viewModelScope.launch(Dispatchers.IO) { initBitmap(imageUri!!, contentResolver) }
             statusLive.observe(this@EraseObjectActivity, Observer { result ->
                 sourceBitmap = result
@@ -226,9 +228,10 @@ class EraseObjectActivity : BaseActivity<ActivityEraseObjectBinding>() {
     override fun initViews() {
         val path = intent.extras?.getString("path")
         imagePath = path
-        // finish() does not return, so execution continues below.
+        // finish() does not stop execution, so return right after it.
         if (path == null || path.isBlank()) {
             finish()
+            return
         }
         imageUri = Uri.parse(imagePath)
         binding.apply {

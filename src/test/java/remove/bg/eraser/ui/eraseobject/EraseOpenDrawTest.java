@@ -19,6 +19,13 @@ import unnamed.MiscUtils;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraseOpenDrawTest {
     @Test
+    public void openedWithoutAPictureTheScreenCloses() throws Exception {
+        EraseObjectActivity a = org.robolectric.Robolectric.buildActivity(EraseObjectActivity.class).setup().get();
+        PickFlow.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void pickedPictureShowsAndBrushAndEraserDrawTheMask() throws Exception {
         EraseObjectActivity a = EraseFlow.open(PickFlow.picture(300, 200, Color.BLUE));
         // the original and its padded square copy on the gesture view (300x200 -> 1024x683, centred)
