@@ -100,7 +100,7 @@ class EraseObjectViewModel : ViewModel() {
     fun undoLastPoint() {
         if (points.size > 0) {
             val last = points.last()
-            points.remove(last)
+            points.removeAt(points.lastIndex)
             undonePoints.add(last)
         }
     }
@@ -128,6 +128,9 @@ class EraseObjectViewModel : ViewModel() {
     // Runs the encoder on the bitmap and keeps its first output as the image embedding.
     suspend fun encode(bitmap: Bitmap) {
         StringLookup.get(-2328285520448645074L)
+        sessionResult?.close()
+        inputTensor?.close()
+        encoderSession?.close()
         encoderSession = createSession(SessionType.A.name)
         // 1024 * 1024 * 3 * 4 = 12,582,912 bytes: three channels of 1024x1024 floats at four bytes
         // each, matching the tensor shape [1, 3, 1024, 1024].
@@ -228,6 +231,7 @@ class EraseObjectViewModel : ViewModel() {
             previewLive.postValue(bitmap)
         } else {
             StringLookup.get(-2328282943468267474L)
+            it.close()
             errorMessage.postValue(MiscUtils.getAppInstance().resources.getString(R.string.str_error_oom))
         }
     }
