@@ -18,12 +18,11 @@ internal fun EraseObjectViewModel.saveBitmapToFile(bitmap: Bitmap) {
                 val outputStream = FileOutputStream(file)
 
                 // PNG is lossless, so the quality value 85 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream)
-                outputStream.close()
+                val saved = outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 85, it) }
 
                 // True is posted only after the file is written and closed. An IOException posts
                 // false instead.
-                postValue(true)
+                postValue(saved)
             } catch (e: IOException) {
                 e.printStackTrace()
                 postValue(false)
