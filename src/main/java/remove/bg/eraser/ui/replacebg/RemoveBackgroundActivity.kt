@@ -88,8 +88,9 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
         editBitmap = null
         originalBitmap = null
         // If any close fails, it is logged and the remaining closes in this block are skipped. The
-        // ad cache entry below is still removed.
-        try {
+        // ad cache entry below is still removed. On a configuration change the view model keeps
+        // them for the new screen.
+        if (!isChangingConfigurations) try {
             viewModel.environment?.close()
             viewModel.encodeSession?.close()
             viewModel.outputTensor?.close()
@@ -104,8 +105,9 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
         ActivityReplaceBackgroundBinding.inflate(inflater)
 
     override fun initData() {
-        // imageUri must already be set when this runs; a null throws here.
-        viewModel.initBitmap(contentResolver, imageUri!!)
+        // imageUri must already be set when this runs; if it is null, nothing is set up here.
+        val uri = imageUri ?: return
+        viewModel.initBitmap(contentResolver, uri)
 
         viewModel.originalLiveData.observe(this) { bitmap ->
             editBitmap = bitmap
@@ -196,7 +198,10 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
     override fun initViews() {
         imagePath = intent.extras?.getString("path")
 
-        if (imagePath.isNullOrBlank()) finish()
+        if (imagePath.isNullOrBlank()) {
+            finish()
+            return
+        }
         imageUri = Uri.parse(imagePath)
 
         binding.apply {

@@ -58,6 +58,13 @@ public class RemoveBackgroundActivityTest {
     }
 
     @Test
+    public void openedWithoutAPictureTheScreenCloses() throws Exception {
+        RemoveBackgroundActivity a = Robolectric.buildActivity(RemoveBackgroundActivity.class).setup().get();
+        PickFlow.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void brushStrokeThenNextCutsOutThePictureUnderTheStroke() throws Exception {
         RemoveBackgroundActivity activity = open();
         ActivityReplaceBackgroundBinding b = activity.binding;
