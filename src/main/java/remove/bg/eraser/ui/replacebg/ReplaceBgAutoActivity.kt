@@ -57,6 +57,7 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
         imagePath = intent.extras?.getString("path")
         if (imagePath.isNullOrBlank()) {
             finish()
+            return
         }
         imageUri = Uri.parse(imagePath)
         binding.apply {
@@ -111,6 +112,7 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
     }
 
     override fun initData() {
+        if (imageUri == null) return
         replaceBgViewModel.run {
             // imageUri is set in initViews, so this needs initViews to have run first.
             initBitmap(contentResolver, imageUri!!)

@@ -45,6 +45,13 @@ public class ReplaceBgAutoActivityTest {
     }
 
     @Test
+    public void openedWithoutAPictureTheScreenCloses() throws Exception {
+        ReplaceBgAutoActivity a = Robolectric.buildActivity(ReplaceBgAutoActivity.class).setup().get();
+        PickFlow.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void autoUploadStopsAtTheHiddenAddressAndTakesTheErrorPath() throws Exception {
         ReplaceBgAutoActivity activity = open();
         assertEquals(80, ((BitmapDrawable) activity.binding.imageView.getDrawable()).getBitmap().getWidth());
