@@ -136,7 +136,7 @@ internal suspend fun ReplaceBgAutoViewModel.removeBackground(
                             result.width(),
                             result.height()
                         )
-                    bitmap.recycle()
+                    if (subImage !== bitmap) bitmap.recycle()
 
                     val height = subImage.height
                     val width = subImage.width
@@ -177,6 +177,7 @@ internal suspend fun ReplaceBgAutoViewModel.removeBackground(
                 }
 
                 else -> {
+                    response.close()
                     resultLiveData.postValue(null)
                     // The message carries the HTTP status code, and the error is reported to both
                     // crash services.
