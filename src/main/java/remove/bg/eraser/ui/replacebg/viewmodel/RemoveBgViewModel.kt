@@ -34,6 +34,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import remove.bg.eraser.BitmapNativeUtils
@@ -56,6 +58,7 @@ class RemoveBgViewModel : ViewModel() {
 
     var encodeSession: OrtSession? = null
     private var decodeSession: OrtSession? = null
+    private val decodeMutex = Mutex()
 
     val savedLiveData = MutableLiveData<Bitmap?>()
 
@@ -116,6 +119,7 @@ class RemoveBgViewModel : ViewModel() {
         val inputTensor = OnnxTensor.createTensor(ortEnv, pixelValues, shape)
         val name = encodeSession?.getInputNames()?.iterator()?.next()
         val results = encodeSession?.run(Collections.singletonMap(name, inputTensor))
+        inputTensor.close()
         // The image embedding is kept across decode calls. Closing results here would also close
         // this tensor.
         outputTensor = results?.get(0) as? OnnxTensor
@@ -188,7 +192,7 @@ class RemoveBgViewModel : ViewModel() {
 
     fun initBitmap(resolver: ContentResolver, uri: Uri) {
         viewModelScope.launch(Dispatchers.IO) {
-            val origin = ImageLoader.loadBitmap(resolver, uri)!!
+            val origin = ImageLoader.loadBitmap(resolver, uri) ?: return@launch
             val resize = MiscUtils.padBitmapSquare(origin)
             originalLiveData.postValue(origin)
             resizedLiveData.postValue(resize)
@@ -197,6 +201,7 @@ class RemoveBgViewModel : ViewModel() {
 
     fun decode(resizedBitmap: Bitmap, inputX: Float, inputY: Float) {
         job = viewModelScope.launch(Dispatchers.IO) {
+            decodeMutex.withLock {
             try {
                 // Encoding runs only while no embedding exists, so later taps on the same image
                 // reuse it.
@@ -334,6 +339,9 @@ class RemoveBgViewModel : ViewModel() {
                     }
                     pointTensor.close()
                     labelTensor.close()
+                    low_res_mask_tensor.close()
+                    has_mask_input.close()
+                    orig_im_size.close()
                     decodeSession?.close()
                     results?.close()
                     previewLiveData.postValue(overlay)
@@ -349,6 +357,7 @@ class RemoveBgViewModel : ViewModel() {
                     return@launch
                 }
             }
+            }
         }
     }
 
@@ -358,15 +367,16 @@ class RemoveBgViewModel : ViewModel() {
                 try {
                     // The fixed file name means each save overwrites the previous one.
                     val file = File(EraserApplication.instance.cacheDir, "img_temp.png")
-                    val fos = FileOutputStream(file)
-                    // PNG is lossless, so the quality value 85 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
-                    fos.close()
+                    val saved = FileOutputStream(file).use { fos ->
+                        // PNG is lossless, so the quality value 85 is ignored.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)
+                    }
+                    if (!saved) return@launch
                 } catch (e: IOException) {
                     e.printStackTrace()
                     return@launch
                 }
-                // Posted only after the file was written, and skipped on IOException.
+                // Posted only after the file was written, and skipped when writing failed.
                 savedLiveData.postValue(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -394,24 +404,30 @@ class RemoveBgViewModel : ViewModel() {
         val inputStream: InputStream = EraserApplication.instance.resources.openRawResource(
             R.raw.a
         )
-        inputStream.skip(4340)
-        inputStream.readBytes()
+        inputStream.use {
+            inputStream.skip(4340)
+            inputStream.readBytes()
+        }
     }
 
     private suspend fun readDecodeModel(): ByteArray = withContext(Dispatchers.IO) {
         val inputStream: InputStream = EraserApplication.instance.resources.openRawResource(
             R.raw.b
         )
-        inputStream.skip(4340)
-        inputStream.readBytes()
+        inputStream.use {
+            inputStream.skip(4340)
+            inputStream.readBytes()
+        }
     }
 
     private suspend fun readInpaintingModel(): ByteArray = withContext(Dispatchers.IO) {
         val inputStream: InputStream = EraserApplication.instance.resources.openRawResource(
             R.raw.c
         )
-        inputStream.skip(4340)
-        inputStream.readBytes()
+        inputStream.use {
+            inputStream.skip(4340)
+            inputStream.readBytes()
+        }
     }
 
     val maskedResultLiveData = MutableLiveData<Bitmap?>()
