@@ -58,7 +58,7 @@ internal suspend fun ReplaceBgViewModel.combineImagesAndSaveBody(
     }
     stickerView.bank.mapKeys { (_, stickerBankItem) ->
         val stickerBitmap = stickerBankItem?.bitmap
-        matrix.postConcat(stickerBankItem?.matrix)
+        matrix.set(stickerBankItem?.matrix)
         matrix.postScale(scale, scale)
         if (stickerBitmap != null) {
             canvas.drawBitmap(stickerBitmap, matrix, null)
