@@ -18,9 +18,9 @@ internal fun ReplaceBgAutoViewModel.save(bitmap: Bitmap) {
             val file = File(MiscUtils.getAppInstance().cacheDir, "img_temp.png")
             val fileOutputStream = FileOutputStream(file)
             // PNG is lossless, so the quality value is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream)
+            val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream)
             fileOutputStream.close()
-            true
+            compressed
         } catch (e: IOException) {
             e.printStackTrace()
             false
