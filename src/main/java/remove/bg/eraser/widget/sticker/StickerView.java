@@ -279,7 +279,10 @@ public class StickerView extends View {
                             float newLength = (float) Math.sqrt(newY * newY + newX * newX);
                             float scale = newLength / oldLength;
                             // keep at least 15% of the initial width
-                            if (!(sticker.dstRect.width() * scale / sticker.initWidth < 0.15F)) {
+                            if (sticker.dstRect.width() * scale / sticker.initWidth < 0.15F) {
+                                scale = 1.0F;
+                            }
+                            {
                                 sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
                                 RectUtils.scaleRect(sticker.dstRect, scale);
                                 sticker.helpBox.set(sticker.dstRect);

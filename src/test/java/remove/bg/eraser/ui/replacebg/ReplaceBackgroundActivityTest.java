@@ -115,6 +115,22 @@ public class ReplaceBackgroundActivityTest {
     }
 
     @Test
+    public void aStickerTooSmallToShrinkStillRotates() throws Exception {
+        ReplaceBackgroundActivity activity = open();
+        StickerView view = activity.binding.stickerView;
+        StickerItem sticker = view.currentSticker;
+        float cx = sticker.dstRect.centerX();
+        float cy = sticker.dstRect.centerY();
+        float bx = sticker.detectRotateRect.centerX();
+        float by = sticker.detectRotateRect.centerY();
+        float width = sticker.dstRect.width();
+        // the button turned a quarter round the centre and drawn in to a tenth: below the 15% floor
+        PickFlow.stroke(view, bx, by, cx - (by - cy) / 10, cy + (bx - cx) / 10);
+        assertEquals(90f, sticker.rotateAngle, 0.5f);
+        assertEquals(width, sticker.dstRect.width(), 0.01f);
+    }
+
+    @Test
     public void backAsksBeforeLeaving() throws Exception {
         ReplaceBackgroundActivity activity = open();
         activity.onBackPressed();
