@@ -72,7 +72,9 @@ public final class AdCache {
                 NativeAd ad = pool == null ? null : pool.getNativeAd();
                 if (ad != null) {
                     nativeAds.put(placementId, ad);
-                    for (Function1<? super NativeAd, Unit> callback : new ArrayList<>(callbacks)) {
+                    ArrayList<Function1<? super NativeAd, Unit>> waiting = new ArrayList<>(callbacks);
+                    callbacks.clear();
+                    for (Function1<? super NativeAd, Unit> callback : waiting) {
                         callback.invoke(ad);
                     }
                 }
