@@ -10,7 +10,7 @@ public final class LabelSpec {
 
    public LabelSpec(String text, float sizeX, float sizeY) {
       this.text = text;
-      this.sizeX = sizeY;
-      this.sizeY = sizeX;
+      this.sizeX = sizeX;
+      this.sizeY = sizeY;
    }
 }
