@@ -136,6 +136,7 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
             // means no key is recorded.
             stickerView3.stickers.remove(Integer.valueOf(stickerView3.lastAddedId));
             this.stickerView.lastAddedId = -1;
+            this.stickerView.currentSticker = null;
             this.stickerView.invalidate();
         } else if (i == 4) {
             StickerItem flipped = this.stickerView.currentSticker;

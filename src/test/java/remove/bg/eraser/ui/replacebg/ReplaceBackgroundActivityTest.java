@@ -3,6 +3,7 @@ package remove.bg.eraser.ui.replacebg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -112,6 +113,7 @@ public class ReplaceBackgroundActivityTest {
         PickFlow.stroke(view, sticker.detectDeleteRect.centerX(), sticker.detectDeleteRect.centerY());
         PickFlow.idle();
         assertTrue(view.stickers.isEmpty());
+        assertNull(view.currentSticker);
     }
 
     @Test
