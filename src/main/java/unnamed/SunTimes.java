@@ -59,14 +59,14 @@ public final class SunTimes {
             double h0 = (float) (Math.acos(cosH0) / 6.283185307179586);
 
             // Days are turned back into epoch milliseconds at 86,400,000 ms per day.
-            sunriseMillis = Math.round((n12 + h0) * 8.64E07) + 946728000000L;
-            sunsetMillis = Math.round((n12 - h0) * 8.64E07) + 946728000000L;
+            sunriseMillis = Math.round((n12 - h0) * 8.64E07) + 946728000000L;
+            sunsetMillis = Math.round((n12 + h0) * 8.64E07) + 946728000000L;
 
             // Compares both computed times with the reference moment to choose the state.
-            boolean tooLate = sunsetMillis < refTimeMillis;
-            boolean tooSoon = sunriseMillis > refTimeMillis;
+            boolean afterSunrise = sunriseMillis < refTimeMillis;
+            boolean beforeSunset = sunsetMillis > refTimeMillis;
 
-            if (tooLate && tooSoon) {
+            if (afterSunrise && beforeSunset) {
                 state = 0;
             } else {
                 state = 1;
