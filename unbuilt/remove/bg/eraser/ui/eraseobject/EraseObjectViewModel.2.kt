@@ -78,7 +78,7 @@ class EraseObjectViewModel : ViewModel() {
     fun undo() {
         if (points.size > 0) {
             val last = points.last()
-            points.remove(last)
+            points.removeAt(points.lastIndex)
             undonePoints.add(last)
         }
     }
@@ -106,7 +106,9 @@ class EraseObjectViewModel : ViewModel() {
     // Runs the encoder on the bitmap and keeps its first output as the image embedding.
     suspend fun encode(bitmap: Bitmap) {
         StringLookup.get(-2328285520448645074L)
-        encoderSession = createSession(SessionType.A.name)
+        sessionResult?.close()
+        inputTensor?.close()
+        encoderSession = encoderSession ?: createSession(SessionType.A.name)
         // 1024 * 1024 * 3 * 4 = 12,582,912 bytes: three channels of 1024x1024 floats at four bytes
         // each, matching the tensor shape [1, 3, 1024, 1024].
         val byteBuffer: ByteBuffer = ByteBuffer.allocateDirect(1024 * 1024 * 3 * 4).order(ByteOrder.nativeOrder())
