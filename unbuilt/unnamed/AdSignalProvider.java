@@ -255,6 +255,7 @@ public final class AdSignalProvider implements Runnable, ViewTracker {
         var viewTracker = getDelegate();
         // Runs before each forwarded event, so queued events keep their order. Entries of any
         // other length are dropped by the clear.
+        synchronized (pending) {
         if (!pending.isEmpty() && viewTracker != null) {
             // Three entries are a progress event, one entry is a touch event.
             for (Object[] pendingEvent : (Vector<Object[]>) pending) {
@@ -269,6 +270,7 @@ public final class AdSignalProvider implements Runnable, ViewTracker {
             }
 
             pending.clear();
+        }
         }
     }
 
