@@ -67,13 +67,20 @@ public final class AdTaskRunner extends BaseTask {
                         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                         Bitmap blurred = Bitmap.createBitmap(scaled);
                         RenderScript renderScript = RenderScript.create(context);
-                        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-                        Allocation input = Allocation.createFromBitmap(renderScript, scaled);
-                        Allocation output = Allocation.createFromBitmap(renderScript, blurred);
-                        blur.setRadius(f);
-                        blur.setInput(input);
-                        blur.forEach(output);
-                        output.copyTo(blurred);
+                        try {
+                            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+                            Allocation input = Allocation.createFromBitmap(renderScript, scaled);
+                            Allocation output = Allocation.createFromBitmap(renderScript, blurred);
+                            blur.setRadius(f);
+                            blur.setInput(input);
+                            blur.forEach(output);
+                            output.copyTo(blurred);
+                            input.destroy();
+                            output.destroy();
+                            blur.destroy();
+                        } finally {
+                            renderScript.destroy();
+                        }
                         bitmapDrawable = new BitmapDrawable(context.getResources(), blurred);
                     } catch (RuntimeException e) {
                         bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
