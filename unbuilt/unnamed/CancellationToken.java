@@ -56,7 +56,7 @@ public final class CancellationToken {
                 return;
             }
             this.listener = listener;
-            if (!this.cancelled) {
+            if (!this.cancelled || listener == null) {
                 return;
             }
         }
