@@ -12,14 +12,14 @@ public final class CompositeMessageInfoFactory2 implements MessageInfoFactory {
     }
 
     @Override
-    public final MessageInfo create(Class cls) {
+    public final MessageInfo createMessageInfo(Class cls) {
         MessageInfoFactory[] factories = this.factories;
         int length = factories.length;
         int i;
         for (i = 0; i < length; i++) {
             MessageInfoFactory next = factories[i];
             if (next.isSupported(cls)) {
-                return next.create(cls);
+                return next.createMessageInfo(cls);
             }
         }
         // Reached when no factory matches, including an empty array.
