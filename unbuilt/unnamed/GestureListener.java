@@ -77,9 +77,9 @@ public final class GestureListener implements GestureDetector.OnGestureListener,
                 }
                 // Toggle between the double tap zoom and the max zoom
                 float middleZoom = (maxZoom + doubleTapZoom) * 0.5F;
-                // With doubleTapZoom 2 and maxZoom 4 the midpoint is 3, so zoom 1 animates to 2
-                // and zoom 3.5 animates to 4.
-                float targetZoom = imageState.zoom < middleZoom ? doubleTapZoom : maxZoom;
+                // With doubleTapZoom 2 and maxZoom 4 the midpoint is 3, so zoom 2 animates to 4
+                // and zoom 3.5 animates to 2.
+                float targetZoom = imageState.zoom < middleZoom ? maxZoom : doubleTapZoom;
                 // Animates a copy, so the live state keeps changing only through the animation.
                 ImageState endState = new ImageState();
                 endState.set(imageState);
