@@ -19,12 +19,13 @@ public final class LazyUnmodifiableSet implements Supplier {
             synchronized (this) {
                 // Checked again under the lock so only one thread builds the set.
                 if (this.cachedSet == null) {
-                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.pendingSuppliers.iterator();
                         while (it.hasNext()) {
-                            this.cachedSet.add(((Supplier) it.next()).get());
+                            set.add(((Supplier) it.next()).get());
                         }
+                        this.cachedSet = set;
                         this.pendingSuppliers = null;
                     }
                 }
