@@ -649,9 +649,9 @@ object MiscUtils {
         if ((mask and 1) != 0) {
             context = EmptyCoroutineContext
         }
-        val coroutineStart: CoroutineStart? = if ((mask and 2) != 0) CoroutineStart.DEFAULT else null
+        val coroutineStart: CoroutineStart = CoroutineStart.DEFAULT
         val newContext = kotlinx.coroutines.u37f.ԩ(scope, context)
-        val job = if (coroutineStart!!.isLazy) LazyLaunchedJob(newContext, work) else LaunchedJob(newContext, true)
+        val job = if (coroutineStart.isLazy) LazyLaunchedJob(newContext, work) else LaunchedJob(newContext, true)
         coroutineStart.invoke(work, job, job)
         return job
     }
