@@ -37,6 +37,7 @@ public class PictureSelectorFragment extends PictureHost {
         if (this.audioLauncher != null) {
             this.audioLauncher.release();
         }
+        super.onDestroy();
     }
 
     @Override
