@@ -157,7 +157,7 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
             targetX = this.startX;
         }
 
-        if (this.behavior.ޛ.settleCapturedViewAt(targetX, child.getTop())) {
+        if (this.behavior.ޛ.settleCapturedViewAt(targetX, child.getTop()) || shouldDismiss) {
             SettleRunnable dismissRunnable = new SettleRunnable(this.behavior, child, shouldDismiss);
             WeakHashMap weakHashMap = ViewSupport.viewMap;
             child.postOnAnimation(dismissRunnable);
