@@ -169,12 +169,12 @@ public final class EraseObjectClickListener implements View.OnClickListener {
                         ArrayList undonePoints = viewModel2.undonePoints;
                         if (undonePoints.size() > 0) {
                             // The last undone point is the one restored.
-                            // After it is added to points, it is removed from undonePoints by
-                            // equality.
+                            // After it is added to points, it is removed from the end of
+                            // undonePoints.
                             Object lastUndone = CollectionsKt.last(undonePoints);
                             PointF pointF = (PointF) lastUndone;
                             viewModel2.points.add(pointF);
-                            undonePoints.remove(pointF);
+                            undonePoints.remove(undonePoints.size() - 1);
                         }
                         activity3.startFakeProgressBar(R.string.detect_object);
                         EraseObjectViewModel viewModel3 = activity3.getViewModel();
