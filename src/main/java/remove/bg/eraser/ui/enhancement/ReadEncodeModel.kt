@@ -5,5 +5,5 @@ import unnamed.MiscUtils
 
 internal suspend fun EnhancementViewModel.readEncodeModel(): ByteArray {
     // Skips the first 4340 bytes of the raw resource and returns the rest.
-    return MiscUtils.readAllBytes(MiscUtils.getAppInstance().resources.openRawResource(R.raw.d).also { it.skip(4340) })
+    return MiscUtils.getAppInstance().resources.openRawResource(R.raw.d).use { it.skip(4340); MiscUtils.readAllBytes(it) }
 }
