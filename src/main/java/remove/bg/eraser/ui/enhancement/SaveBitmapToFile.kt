@@ -13,8 +13,7 @@ internal suspend fun EnhancementViewModel.saveBitmapToFile(bitmap: Bitmap) {
             val file: File = File(MiscUtils.getAppInstance().cacheDir, "img_temp.png")
             val out = FileOutputStream(file)
             // PNG is lossless, so the quality value 85 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 85, out)
-            out.close()
+            out.use { bitmap.compress(Bitmap.CompressFormat.PNG, 85, it) }
         }catch (e: IOException) { e.printStackTrace() }
         // The bitmap is posted even if writing the file failed.
         errorLiveData.postValue(bitmap)
