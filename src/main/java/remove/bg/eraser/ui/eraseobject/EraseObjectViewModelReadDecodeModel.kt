@@ -14,5 +14,5 @@ internal suspend fun EraseObjectViewModel.readDecodeModel(): ByteArray = withCon
     // The first 4340 bytes of the raw resource are skipped, and only the bytes after them are
     // returned.
     modelInputStream.skip(4340)  // 跳过 4340 字节
-    MiscUtils.readAllBytes(modelInputStream)
+    modelInputStream.use { MiscUtils.readAllBytes(it) }
 }
