@@ -13,5 +13,5 @@ internal suspend fun EraseObjectViewModel.readInpaintingModel(): ByteArray = wit
     val modelInputStream = app.resources.openRawResource(R.raw.c)
     // This drops the same 4340 leading bytes as the other model readers before reading the rest.
     modelInputStream.skip(4340)
-    MiscUtils.readAllBytes(modelInputStream)
+    modelInputStream.use { MiscUtils.readAllBytes(it) }
 }
