@@ -13,8 +13,7 @@ internal suspend fun ReplaceBgViewModel.saveBitmapToFileBody(bitmap: Bitmap) {
         try {
             val stream = FileOutputStream(File(EraserApplication.instance.cacheDir, "img_temp.png"))
             // PNG is lossless, so the quality value 85 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 85, stream)
-            stream.close()
+            if (!stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 85, it) }) return
         } catch (e: IOException) {
             e.printStackTrace()
             // On a write failure the bitmap is not posted to observers.
