@@ -35,7 +35,7 @@ import unnamed.AdManager;
 import unnamed.AppUtils;
 import unnamed.MiscUtils;
 
-/** Issue 8, jobs 1, 2 and 4: the enhance screen opened from the main tile with a picked image. */
+/** The enhance screen opened from the main tile with a picked image. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEnhancementActivityTest {

@@ -34,7 +34,7 @@ import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 import unnamed.RateDialog;
 
-/** Issue 8, job 3: the result screen, opened as the enhance screen opens it, on an enhanced file the test writes. */
+/** The result screen, opened as the enhance screen opens it, on an enhanced file the test writes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEnhancementResultActivityTest {

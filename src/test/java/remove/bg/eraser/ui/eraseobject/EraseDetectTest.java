@@ -23,7 +23,7 @@ import remove.bg.eraser.ui.PickFlow;
 import unnamed.ClickGuard;
 
 /**
- * Issue 7 job 3: tap detection and the two erase paths run until the placeholder models (R.raw.a,
+ * Tap detection and the two erase paths run until the placeholder models (R.raw.a,
  * b, c) or the hidden server address, then take the code's error path.
  */
 @RunWith(RobolectricTestRunner.class)

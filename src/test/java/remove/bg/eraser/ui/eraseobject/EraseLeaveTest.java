@@ -22,7 +22,7 @@ import remove.bg.eraser.ui.PickFlow;
 import remove.bg.eraser.ui.TutorialActivity;
 import unnamed.MiscUtils;
 
-/** Issue 7 job 4: the tutorial while "show_how_to_use" is unset, and back asks before leaving. */
+/** The tutorial while "show_how_to_use" is unset, and back asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraseLeaveTest {

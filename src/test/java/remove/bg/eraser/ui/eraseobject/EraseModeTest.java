@@ -21,7 +21,7 @@ import remove.bg.eraser.billing.BillingActivity;
 import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 
-/** Issue 7 job 2: fast and precise modes, the daily limit of precise mode and the paying user. */
+/** Fast and precise modes, the daily limit of precise mode and the paying user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraseModeTest {

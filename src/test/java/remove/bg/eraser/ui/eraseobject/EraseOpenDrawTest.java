@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import remove.bg.eraser.ui.PickFlow;
 import unnamed.MiscUtils;
 
-/** Issue 7 job 1: open the picked picture, draw the mask with brush and eraser, undo and redo strokes. */
+/** Open the picked picture, draw the mask with brush and eraser, undo and redo strokes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraseOpenDrawTest {

@@ -24,7 +24,7 @@ import remove.bg.eraser.ui.PickFlow;
 import remove.bg.eraser.ui.replacebg.ActivityReplaceResult;
 
 /**
- * Issue 7 jobs 3-5: an erase result (posted where the view model posts it; the models and the
+ * An erase result (posted where the view model posts it; the models and the
  * server are not available) reaches the screen, undo and redo go through the bitmap stacks, and
  * "next" saves img_temp.png and opens the result screen.
  */

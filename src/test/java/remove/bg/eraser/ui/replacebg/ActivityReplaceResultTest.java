@@ -32,7 +32,7 @@ import remove.bg.eraser.ui.PickFlow;
 import unnamed.AppUtils;
 import unnamed.RateDialog;
 
-/** The result screen (issue 6, job 5), opened as the background editor and the erase screen open it. */
+/** The result screen, opened as the background editor and the erase screen open it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityReplaceResultTest {

@@ -33,7 +33,7 @@ import remove.bg.eraser.ui.PickFlow;
 import unnamed.MiscUtils;
 import unnamed.RatioState;
 
-/** The manual cut-out (issue 6, job 1): main tile "replace background", a picked picture, brush, next. */
+/** The manual cut-out: main tile "replace background", a picked picture, brush, next. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveBackgroundActivityTest {

@@ -29,7 +29,7 @@ import remove.bg.eraser.ui.PickFlow;
 import remove.bg.eraser.widget.sticker.StickerView;
 import unnamed.StickerItem;
 
-/** The background editor (issue 6, job 4), opened with the extras and the img_temp.png the cut-out screen hands on. */
+/** The background editor, opened with the extras and the img_temp.png the cut-out screen hands on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReplaceBackgroundActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import remove.bg.eraser.ui.PickFlow;
 
 /**
- * The auto screen (issue 6, job 3). FeatureFlags.isRemoveBackgroundEnabled() is a constant true, so the
+ * The auto screen. FeatureFlags.isRemoveBackgroundEnabled() is a constant true, so the
  * pick never opens it from the start: it is opened with the intent ReplaceBackgroundPickCallback builds for
  * the other branch (extra "path" = the picked media's path).
  */
