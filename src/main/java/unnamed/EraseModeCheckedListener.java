@@ -38,7 +38,7 @@ public final class EraseModeCheckedListener implements MaterialButtonToggleGroup
                         // The flag is saved before the dialog opens, so the dialog appears at most
                         // once, even if it is closed without a choice.
                         MiscUtils.sharedPreferences.edit().putBoolean("show_erase_mode", true).apply();
-                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
                         builder.setView(R.layout.dialog_erase_mode_select);
                         AlertDialog dialog = builder.create();
                         dialog.show();

@@ -17,7 +17,7 @@ import unnamed.ActivityLaunchListener
 import unnamed.AdCache
 import unnamed.AdManager
 import unnamed.AdCallback
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.ExitDialogListener
 
@@ -91,7 +91,7 @@ class ImageEnhancementActivity : BaseActivity<ActivityImageEnhancementBinding>()
 
     override fun onBackPressed() {
         // Back opens a confirmation dialog instead of leaving directly.
-        val builder = AlertDialogBuilder(this, R.style.CustomDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.CustomDialogTheme)
         builder.setMessage(R.string.exit_msg)
         builder.setOnCancelListener(ActivityLaunchListener(0))
         val listener=ExitDialogListener(this, 0)

@@ -21,7 +21,7 @@ import remove.bg.eraser.ui.BaseActivity
 
 import unnamed.ActivityLaunchListener
 import unnamed.AdManager
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.ExitDialogListener
 import unnamed.MiscUtils
@@ -171,7 +171,7 @@ class ImageEnhancementResultActivity : BaseActivity<ActivityImageEnhancementResu
         // asks for confirmation first.
         if (!isImageSaved()) {
             val dialog =
-                AlertDialogBuilder(this@ImageEnhancementResultActivity, R.style.CustomDialogTheme)
+                AlertDialog.Builder(this@ImageEnhancementResultActivity, R.style.CustomDialogTheme)
             dialog.setMessage(R.string.exit_msg)
             dialog.setNegativeButton(android.R.string.cancel, ActivityLaunchListener(1))
             dialog.setPositiveButton(R.string.exit, ExitDialogListener(this@ImageEnhancementResultActivity, 1))

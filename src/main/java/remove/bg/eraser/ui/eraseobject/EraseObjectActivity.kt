@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActivityTapAction
 import unnamed.AdManager
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.BrushSizeChangeListener
 import unnamed.DialogClickListener
@@ -83,7 +83,7 @@ class EraseObjectActivity : BaseActivity<ActivityEraseObjectBinding>() {
      * Back does not leave directly. It asks first, and handleDialogClick performs the real exit.
      */
     override fun onBackPressed() {
-        val dialogBuilder = AlertDialogBuilder(this, R.style.CustomDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(this, R.style.CustomDialogTheme)
         dialogBuilder.setMessage(R.string.exit_msg)
         dialogBuilder.setOnCancelListener(ExitDialogListener(2))
         dialogBuilder.setPositiveButton(R.string.exit, DialogClickListener(this, 2))

@@ -20,7 +20,7 @@ import remove.bg.eraser.ui.replacebg.viewmodel.SaveBackgroundViewModel
 import unnamed.AdCache
 import unnamed.AdCallback
 import unnamed.AdManager
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.FeatureFlags
 import unnamed.RateDialog
@@ -62,9 +62,9 @@ class ActivityReplaceResult : BaseActivity<ActivityReplaceBgResultBinding>() {
         if (resultUri != null) {
             super.onBackPressed()
         } else {
-            AlertDialogBuilder(this, R.style.CustomDialogTheme).apply {
+            AlertDialog.Builder(this, R.style.CustomDialogTheme).apply {
                 setMessage(R.string.exit_msg)
-                setCancelListener(SimpleDialogListener(3))
+                setOnCancelListener(SimpleDialogListener(3))
                 setPositiveButton(R.string.exit) { _, _ ->
                     exitAfterBack()
                 }

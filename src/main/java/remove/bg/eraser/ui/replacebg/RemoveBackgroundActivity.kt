@@ -27,7 +27,7 @@ import unnamed.AdCallback
 import unnamed.AdManager
 import unnamed.ActivityLaunchListener
 import unnamed.ActivityTapAction
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.DisplaySurfaceCallback
 import unnamed.DisplayUtils
@@ -68,9 +68,9 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
      * Back only leaves after the user confirms. Cancelling the dialog keeps the screen open.
      */
     override fun onBackPressed() {
-        val dialog = AlertDialogBuilder(this, R.style.CustomDialogTheme)
+        val dialog = AlertDialog.Builder(this, R.style.CustomDialogTheme)
         dialog.setMessage(R.string.exit_msg)
-        dialog.setCancelListener(ActivityLaunchListener(4))
+        dialog.setOnCancelListener(ActivityLaunchListener(4))
         dialog.setPositiveButton(R.string.exit) { _, _ ->
             super.onBackPressed()
             finish()

@@ -16,7 +16,7 @@ import unnamed.ActivityCallbacks
 import unnamed.ActivityClickListener
 import unnamed.ActivityLaunchListener
 import unnamed.AlbumFolderAdapter
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.BeforeAfterTouchListener
 import unnamed.ColorAdapter
@@ -147,7 +147,7 @@ class ReplaceBackgroundActivity : BaseActivity<ActivityReplaceBgOperateBinding>(
 
     override fun onBackPressed() {
         // Back asks for confirmation instead of leaving at once.
-        val builder = AlertDialogBuilder(this, R.style.CustomDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.CustomDialogTheme)
         builder.run {
             setMessage(R.string.exit_msg)
             setOnDismissListener(ActivityLaunchListener(5))

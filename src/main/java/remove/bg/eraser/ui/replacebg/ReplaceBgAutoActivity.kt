@@ -14,7 +14,7 @@ import background.remover.eraser.removeobjects.retouch.databinding.ActivityRepla
 import remove.bg.eraser.ui.BaseActivity
 import remove.bg.eraser.ui.replacebg.viewmodel.ReplaceBgAutoViewModel
 import unnamed.AdCache
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.EventLogger
 import unnamed.LoadCallback
 import unnamed.AppUtils.hasPremiumPurchase
@@ -33,7 +33,7 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
     }
 
     override fun onBackPressed() {
-        AlertDialogBuilder(this, R.style.CustomDialogTheme).apply {
+        AlertDialog.Builder(this, R.style.CustomDialogTheme).apply {
             setMessage(R.string.exit_msg)
             setOnCancelListener { }
             // Only the positive button leaves; cancelling the dialog keeps the user here.
