@@ -132,34 +132,34 @@ public final class EnhancementViewModel extends ViewModel {
       session = null;
       sessionResult = null;
       try {
-      session = ortEnv.createSession((byte[]) result);
-      sessionResult = session.run(Collections.singletonMap(StringLookup.lookup(-2328275118037854162L), tensor));
-      // The input tensor is closed in the finally block below, once run has returned or failed.
-      OnnxValue outputValue;
-      if (sessionResult != null) {
-         outputValue = sessionResult.get(0);
-      } else {
-         outputValue = null;
-      }
+         session = ortEnv.createSession((byte[]) result);
+         sessionResult = session.run(Collections.singletonMap(StringLookup.lookup(-2328275118037854162L), tensor));
+         // The input tensor is closed in the finally block below, once run has returned or failed.
+         OnnxValue outputValue;
+         if (sessionResult != null) {
+            outputValue = sessionResult.get(0);
+         } else {
+            outputValue = null;
+         }
 
-      Intrinsics.checkNotNull(outputValue, StringLookup.lookup(-2328275092268050386L));
-      ByteBuffer outputBytes = ((OnnxTensor) outputValue).getByteBuffer();
-      // The output is exactly four times each side, so 100x50 in gives 400x200 out. The conversion
-      // below is given the same size.
-      upscaledBitmap = Bitmap.createBitmap(sourceBitmap.getWidth() * 4, sourceBitmap.getHeight() * 4, Bitmap.Config.RGB_565);
-      Intrinsics.checkNotNullExpressionValue(upscaledBitmap, StringLookup.lookup(-2328274271929296850L));
-      // Rewinding the output before put copies all of it. Rewinding the copy afterwards lets the
-      // conversion read from the start.
-      copyBuffer = ByteBuffer.allocateDirect(outputBytes.capacity());
-      ((Buffer) outputBytes).position(0);
-      copyBuffer.put(outputBytes);
-      ((Buffer) copyBuffer).position(0);
-      BitmapNativeUtils.convertByteBufferToBitmap565(copyBuffer, upscaledBitmap, sourceBitmap.getWidth() * 4, sourceBitmap.getHeight() * 4);
-      if (ownerEnv != null) {
-         ownerEnv.close();
-      }
+         Intrinsics.checkNotNull(outputValue, StringLookup.lookup(-2328275092268050386L));
+         ByteBuffer outputBytes = ((OnnxTensor) outputValue).getByteBuffer();
+         // The output is exactly four times each side, so 100x50 in gives 400x200 out. The conversion
+         // below is given the same size.
+         upscaledBitmap = Bitmap.createBitmap(sourceBitmap.getWidth() * 4, sourceBitmap.getHeight() * 4, Bitmap.Config.RGB_565);
+         Intrinsics.checkNotNullExpressionValue(upscaledBitmap, StringLookup.lookup(-2328274271929296850L));
+         // Rewinding the output before put copies all of it. Rewinding the copy afterwards lets the
+         // conversion read from the start.
+         copyBuffer = ByteBuffer.allocateDirect(outputBytes.capacity());
+         ((Buffer) outputBytes).position(0);
+         copyBuffer.put(outputBytes);
+         ((Buffer) copyBuffer).position(0);
+         BitmapNativeUtils.convertByteBufferToBitmap565(copyBuffer, upscaledBitmap, sourceBitmap.getWidth() * 4, sourceBitmap.getHeight() * 4);
+         if (ownerEnv != null) {
+            ownerEnv.close();
+         }
 
-      return upscaledBitmap;
+         return upscaledBitmap;
       } finally {
          tensor.close();
          if (session != null) {

@@ -282,33 +282,31 @@ public class StickerView extends View {
                             if (sticker.dstRect.width() * scale / sticker.initWidth < 0.15F) {
                                 scale = 1.0F;
                             }
-                            {
-                                sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
-                                RectUtils.scaleRect(sticker.dstRect, scale);
-                                sticker.helpBox.set(sticker.dstRect);
-                                sticker.updateHelpBox();
-                                // Hit rects are reset to the unrotated corners first, then rotated
-                                // by the total rotateAngle. Reversing this order would rotate them
-                                // twice.
-                                sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-                                sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-                                sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-                                sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
-                                sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-                                sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
-                                double cos = (oldY * newY + oldX * newX) / (oldLength * newLength);
-                                // Float rounding can push cos just past ±1, where acos returns
-                                // NaN, so rotation is skipped then.
-                                if (!(cos > 1.0) && !(cos < -1.0)) {
-                                    // sign of the cross product gives the rotation direction
-                                    float angle = (float) (oldX * newY - newX * oldY > 0.0F ? 1 : -1)
-                                            * (float) Math.toDegrees(Math.acos(cos));
-                                    sticker.rotateAngle += angle;
-                                    sticker.matrix.postRotate(angle, sticker.dstRect.centerX(), sticker.dstRect.centerY());
-                                    RectUtils.rotateRect(sticker.detectRotateRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
-                                    RectUtils.rotateRect(sticker.detectDeleteRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
-                                    RectUtils.rotateRect(sticker.detectFlipRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
-                                }
+                            sticker.matrix.postScale(scale, scale, sticker.dstRect.centerX(), sticker.dstRect.centerY());
+                            RectUtils.scaleRect(sticker.dstRect, scale);
+                            sticker.helpBox.set(sticker.dstRect);
+                            sticker.updateHelpBox();
+                            // Hit rects are reset to the unrotated corners first, then rotated
+                            // by the total rotateAngle. Reversing this order would rotate them
+                            // twice.
+                            sticker.rotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+                            sticker.deleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                            sticker.flipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                            sticker.detectRotateRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.bottom - sticker.buttonRadius);
+                            sticker.detectDeleteRect.offsetTo(sticker.helpBox.left - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                            sticker.detectFlipRect.offsetTo(sticker.helpBox.right - sticker.buttonRadius, sticker.helpBox.top - sticker.buttonRadius);
+                            double cos = (oldY * newY + oldX * newX) / (oldLength * newLength);
+                            // Float rounding can push cos just past ±1, where acos returns
+                            // NaN, so rotation is skipped then.
+                            if (!(cos > 1.0) && !(cos < -1.0)) {
+                                // sign of the cross product gives the rotation direction
+                                float angle = (float) (oldX * newY - newX * oldY > 0.0F ? 1 : -1)
+                                        * (float) Math.toDegrees(Math.acos(cos));
+                                sticker.rotateAngle += angle;
+                                sticker.matrix.postRotate(angle, sticker.dstRect.centerX(), sticker.dstRect.centerY());
+                                RectUtils.rotateRect(sticker.detectRotateRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
+                                RectUtils.rotateRect(sticker.detectDeleteRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
+                                RectUtils.rotateRect(sticker.detectFlipRect, sticker.dstRect.centerX(), sticker.dstRect.centerY(), sticker.rotateAngle);
                             }
                             invalidate();
                         }
