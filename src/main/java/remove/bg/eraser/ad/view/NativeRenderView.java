@@ -87,15 +87,15 @@ public class NativeRenderView extends FrameLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public final void renderAd(NativeAd nativeAd1) {
+    public final void renderAd(NativeAd newAd) {
 
         // Passing the same ad again does nothing, so it is never inflated or prepared twice. A new
         // ad turns interception off.
-        if (nativeAd != nativeAd1) {
+        if (nativeAd != newAd) {
             interceptTouches = false;
             if (nativeAd != null && nativeAdView != null)
                 nativeAd.clear(nativeAdView);
-            nativeAd = nativeAd1;
+            nativeAd = newAd;
         } else {
             return;
         }
@@ -108,13 +108,13 @@ public class NativeRenderView extends FrameLayout {
             nativeAdView = new ATNativeAdView(getContext());
 
 
-            ATNativePrepareExInfo natvieAdPrepareInfo = new ATNativePrepareExInfo();
-            NativeAdBinder.bind(getContext(), nativeAd.getAdMaterial(), dropView, natvieAdPrepareInfo);
+            ATNativePrepareExInfo prepareInfo = new ATNativePrepareExInfo();
+            NativeAdBinder.bind(getContext(), nativeAd.getAdMaterial(), dropView, prepareInfo);
 
             nativeAd.renderAdContainer(nativeAdView, dropView);
             // The binder fills the prepare info that prepare() then consumes, so binding must
             // happen first.
-            nativeAd.prepare(nativeAdView, natvieAdPrepareInfo);
+            nativeAd.prepare(nativeAdView, prepareInfo);
 
             addView(nativeAdView);
             // Looked up after addView so the body inside the new ad tree is found. It is null if

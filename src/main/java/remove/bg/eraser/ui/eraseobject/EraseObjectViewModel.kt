@@ -212,16 +212,16 @@ class EraseObjectViewModel : ViewModel() {
             StringLookup.get(-2328283785281857490L)
             // The result URL sits in a nested JSON object. A missing key throws JSONException.
             val resultUrl = JSONObject(string).getJSONObject(StringLookup.get(-2328283153921664978L)).getString(StringLookup.get(-2328283128151861202L))
-            val context2 = Glide.with(context)
-            var req = context2.asBitmap()
+            val requestManager = Glide.with(context)
+            var req = requestManager.asBitmap()
             val diskStrategy = DiskCacheStrategy.AUTOMATIC
             req = req.diskCacheStrategy(diskStrategy)
             val request = req.load(resultUrl)
 
             // submit() makes the future target, which serves as request target and listener.
-            val target1: FutureTarget<Bitmap> = request.submit()
+            val target: FutureTarget<Bitmap> = request.submit()
             StringLookup.get(-2328283110971992018L)
-            val bitmap = target1.get() as Bitmap
+            val bitmap = target.get() as Bitmap
 
             StringLookup.get(-2328283059432384466L)
             bitmap.width
@@ -344,7 +344,7 @@ class EraseObjectViewModel : ViewModel() {
                 val startTime = System.currentTimeMillis()
                 // The mask is upscaled to the original's dimensions first, because dilate and
                 // convertFloatArrayToBitmap are both given originalBitmap.width and height.
-                val maskArray2 = BitmapNativeUtils.upscaleMask(
+                val upscaledMask = BitmapNativeUtils.upscaleMask(
                     maskArray,
                     originalBitmap.width,
                     originalBitmap.height
@@ -353,8 +353,8 @@ class EraseObjectViewModel : ViewModel() {
                 val endTime = System.currentTimeMillis()
 
                 val dilateStartTime = System.currentTimeMillis()
-                val maskArray3 = BitmapNativeUtils.dilate(
-                    maskArray2,
+                val dilatedMask = BitmapNativeUtils.dilate(
+                    upscaledMask,
                     originalBitmap.width,
                     originalBitmap.height
                 )
@@ -363,8 +363,8 @@ class EraseObjectViewModel : ViewModel() {
 
                 AppLog.d(
                     logTag,
-                    StringLookup.decode(-2328280091609982930L) + maskArray2.size +
-                        StringLookup.decode(-2328279984235800530L) + maskArray2[0].size
+                    StringLookup.decode(-2328280091609982930L) + upscaledMask.size +
+                        StringLookup.decode(-2328279984235800530L) + upscaledMask[0].size
                 )
 
 
@@ -378,7 +378,7 @@ class EraseObjectViewModel : ViewModel() {
 
 
                 BitmapNativeUtils.convertFloatArrayToBitmap(
-                    maskArray3,
+                    dilatedMask,
                     newMaskBitmap,
                     originalBitmap.width,
                     originalBitmap.height,
@@ -429,17 +429,17 @@ class EraseObjectViewModel : ViewModel() {
 
             // Connect and read each time out after 30 seconds. A timeout arrives as an IOException
             // and goes to the retry branch below.
-            val client = OkHttpClient().newBuilder()
+            val clientBuilder = OkHttpClient().newBuilder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
 
 
-            val client2 = client.build()
+            val client = clientBuilder.build()
             try {
                 val response = executeNetworkRequest(
                     maskBody,
                     originalBody,
-                    client2
+                    client
                 )
 
                 onNetResponse(response, context)
@@ -456,7 +456,7 @@ class EraseObjectViewModel : ViewModel() {
                         val response = executeNetworkRequest(
                             maskBody,
                             originalBody,
-                            client2
+                            client
                         )
 
                         onNetResponse(response, context)
