@@ -341,7 +341,6 @@ class EraseObjectViewModel : ViewModel() {
                     StringLookup.decode(-2328279868271683538L) + maskArray.size +
                         StringLookup.decode(-2328279808142141394L) + maskArray[0].size
                 )
-                val startTime = System.currentTimeMillis()
                 // The mask is upscaled to the original's dimensions first, because dilate and
                 // convertFloatArrayToBitmap are both given originalBitmap.width and height.
                 val upscaledMask = BitmapNativeUtils.upscaleMask(
@@ -350,16 +349,13 @@ class EraseObjectViewModel : ViewModel() {
                     originalBitmap.height
                 )
                 AppLog.d(logTag, StringLookup.decode(-2328279795257239506L))
-                val endTime = System.currentTimeMillis()
 
-                val dilateStartTime = System.currentTimeMillis()
                 val dilatedMask = BitmapNativeUtils.dilate(
                     upscaledMask,
                     originalBitmap.width,
                     originalBitmap.height
                 )
                 AppLog.d(logTag, StringLookup.decode(-2328279657818286034L))
-                val dilateEndTime = System.currentTimeMillis()
 
                 AppLog.d(
                     logTag,

@@ -22,8 +22,6 @@ internal fun EraseObjectViewModel.startSAM(
     viewModelScope.launch(Dispatchers.IO) {
 
         try {
-            val startTime = System.currentTimeMillis()
-            val samSize = points.size
 
             // The encoder runs only while outputTensor is null. Later taps reuse the stored
             // encoder output.
@@ -32,7 +30,6 @@ internal fun EraseObjectViewModel.startSAM(
             }
 
 
-            val startTime2 = System.currentTimeMillis()
 
             var pointsAll: List<PointF>
             var pointsLabel: List<Float>
@@ -123,12 +120,9 @@ internal fun EraseObjectViewModel.startSAM(
                 val results = decoderSession?.run(inputs)
                 val maskData = results?.get(0)?.value as Array<Array<Array<FloatArray>>>
 
-                val endTime2 = System.currentTimeMillis()
 
-                val startTime4 = System.currentTimeMillis()
                 // Only mask [0][0] is used, and it is treated as 1024×1024.
                 val dilate = BitmapNativeUtils.dilate(maskData[0][0], 1024, 1024)
-                val endTime4 = System.currentTimeMillis()
 
                 val bitmapMask = Bitmap.createBitmap(
                     1024, 1024, Bitmap.Config.ARGB_8888
