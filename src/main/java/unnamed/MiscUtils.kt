@@ -127,16 +127,15 @@ object MiscUtils {
     /** Scales [original] to fit a transparent 1024x1024 bitmap, centered. */
     @JvmStatic
     fun padBitmapSquare(original: Bitmap): Bitmap {
-        val source = original
         val size = 1024
         // The longer side is scaled to 1024. For example, 2048x1024 scales by 0.5 to 1024x512 and
         // is shifted down by 256. Scaled sizes are truncated to Int.
-        val triple = if (source.width >= source.height) {
-            val scale = 1024f / source.width
-            Triple(scale, size, (source.height * scale).toInt())
+        val triple = if (original.width >= original.height) {
+            val scale = 1024f / original.width
+            Triple(scale, size, (original.height * scale).toInt())
         } else {
-            val scale = 1024f / source.height
-            Triple(scale, (source.width * scale).toInt(), size)
+            val scale = 1024f / original.height
+            Triple(scale, (original.width * scale).toInt(), size)
         }
         val scale = triple.component1()
         val width = triple.component2()
@@ -148,7 +147,7 @@ object MiscUtils {
         padded.eraseColor(0)
         val canvas = Canvas(padded)
         canvas.translate((1024 - width) / 2f, (1024 - height) / 2f)
-        canvas.drawBitmap(source, matrix, null)
+        canvas.drawBitmap(original, matrix, null)
         return padded
     }
 

@@ -53,7 +53,6 @@ internal fun EraseObjectViewModel.startSAM(
 
             pointsLabel = listOf(-1f) + pointsLabel
 
-            val ortEnvironment = ortEnvironment
             ortEnvironment.use { ortEnv ->
                 val maskInput = FloatBuffer.allocate(256 * 256)
                 maskInput.rewind()
@@ -152,15 +151,9 @@ internal fun EraseObjectViewModel.startSAM(
                 // 遍历 points，绘制
                 for (idx in points.indices) {
                     val point = points[idx]
-                    val x = point.x
-                    val y = point.y
-                    // 指定左上角坐标绘制图片
-                    val left = x
-                    val top = y
-
                     // Each marker's top-left corner sits on the tap point, so the marker is not
                     // centred on it.
-                    canvas.drawBitmap(bitmapRes, left, top, null)
+                    canvas.drawBitmap(bitmapRes, point.x, point.y, null)
                 }
 
 
