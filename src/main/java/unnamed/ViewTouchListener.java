@@ -4,9 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import background.remover.eraser.removeobjects.retouch.databinding.ActivityEraseObjectBinding;
-import background.remover.eraser.removeobjects.retouch.databinding.ActivityImageEnhancementResultBinding;
 
-import remove.bg.eraser.ui.BaseActivity;
 import remove.bg.eraser.ui.enhancement.ImageEnhancementResultActivity;
 
 public final class ViewTouchListener implements View.OnTouchListener {
@@ -25,41 +23,35 @@ public final class ViewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int type = this.type;
-        Object target = this.target;
         // The title bar's listeners hold no screen: the touch goes on to the bar's own click handling.
         if (target == null) {
             return false;
         }
         switch (type) {
             case 2: {
-                BaseActivity imageEnhancementResultActivity = (ImageEnhancementResultActivity) target;
+                ImageEnhancementResultActivity activity = (ImageEnhancementResultActivity) target;
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
-                        View ivBefore = ((ActivityImageEnhancementResultBinding) imageEnhancementResultActivity.getBinding()).ivBefore;
-                        ivBefore.setVisibility(8);
-                        View imageGestureView = ((ActivityImageEnhancementResultBinding) imageEnhancementResultActivity.getBinding()).imageGestureView;
-                        imageGestureView.setVisibility(0);
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                        activity.getBinding().ivBefore.setVisibility(View.GONE);
+                        activity.getBinding().imageGestureView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    View ivBefore2 = ((ActivityImageEnhancementResultBinding) imageEnhancementResultActivity.getBinding()).ivBefore;
-                    ivBefore2.setVisibility(0);
-                    View imageGestureView2 = ((ActivityImageEnhancementResultBinding) imageEnhancementResultActivity.getBinding()).imageGestureView;
-                    imageGestureView2.setVisibility(8);
+                    activity.getBinding().ivBefore.setVisibility(View.VISIBLE);
+                    activity.getBinding().imageGestureView.setVisibility(View.GONE);
                 }
                 return true;
             }
             default: {
-                ActivityEraseObjectBinding activityEraseObjectBinding = (ActivityEraseObjectBinding) target;
-                int action2 = motionEvent.getAction();
-                View ivBeforeAfterPreview = activityEraseObjectBinding.ivBeforeAfterPreview;
-                if (action2 != 0) {
-                    if (action2 == 1 || action2 == 3) {
-                        ivBeforeAfterPreview.setVisibility(8);
+                ActivityEraseObjectBinding binding = (ActivityEraseObjectBinding) target;
+                int action = motionEvent.getAction();
+                View ivBeforeAfterPreview = binding.ivBeforeAfterPreview;
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                        ivBeforeAfterPreview.setVisibility(View.GONE);
                     }
                 } else {
-                    ivBeforeAfterPreview.setVisibility(0);
+                    ivBeforeAfterPreview.setVisibility(View.VISIBLE);
                 }
                 return true;
             }
