@@ -8,7 +8,6 @@ import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -18,8 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-
-import background.remover.eraser.removeobjects.retouch.databinding.ActivityEraseObjectBinding;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -45,7 +42,7 @@ public class MaskView extends View implements View.OnTouchListener {
     /**
      * Alpha 204 of 255 makes the mask 80% opaque red.
      */
-    public final int maskColor = Color.argb((int) 204, 255, 0, 0);
+    public final int maskColor = Color.argb(204, 255, 0, 0);
     public final DashPathEffect dashEffect;
     public final RectF mappedRect = new RectF();
     public final Matrix inverseTransform = new Matrix();
@@ -82,13 +79,13 @@ public class MaskView extends View implements View.OnTouchListener {
      * there are no steps. With a zero measured size, createBitmap throws.
      */
     public Bitmap getBitmap() {
-        LinkedList<DrawStep> linkedList = this.drawSteps;
-        if (linkedList.size() == 0) {
+        LinkedList<DrawStep> steps = this.drawSteps;
+        if (steps.size() == 0) {
             return null;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(this.viewWidth, this.viewHeight, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
-        for (DrawStep drawStep : linkedList) {
+        Bitmap bitmap = Bitmap.createBitmap(this.viewWidth, this.viewHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (DrawStep drawStep : steps) {
             if (!drawStep.mask) {
                 Paint paint = drawStep.paint;
                 if (paint != null && drawStep.path != null && drawStep.strokeStep) {
@@ -96,7 +93,7 @@ public class MaskView extends View implements View.OnTouchListener {
                 }
             }
         }
-        return createBitmap;
+        return bitmap;
     }
 
     @Override
@@ -108,13 +105,12 @@ public class MaskView extends View implements View.OnTouchListener {
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.concat(this.transform);
-        Bitmap bitmap = this.srcBitmap;
-        if (bitmap != null && !bitmap.isRecycled()) {
-            canvas.drawBitmap(this.srcBitmap, this.srcRect, this.viewRect, (Paint) null);
+        if (this.srcBitmap != null && !this.srcBitmap.isRecycled()) {
+            canvas.drawBitmap(this.srcBitmap, this.srcRect, this.viewRect, null);
         }
         Iterator it = this.drawSteps.iterator();
-        long j2 = 0;
-        int z = 0;
+        long newestMaskStamp = 0;
+        boolean hasFinishedMask = false;
         while (it.hasNext()) {
             DrawStep drawStep = (DrawStep) it.next();
             Paint paint = drawStep.paint;
@@ -132,42 +128,41 @@ public class MaskView extends View implements View.OnTouchListener {
                     // changed this paint. The cap comes from the view's current setting, not from
                     // the step, so setEraserCap and setBrushCap restyle every earlier stroke of
                     // that type. Stroke width stays as copied into the step.
-                    int i = drawStep.type;
                     Paint.Style style = Paint.Style.FILL;
                     Paint.Cap cap = Paint.Cap.ROUND;
-                    int i2 = this.maskColor;
-                    if (i == 1) {
+                    int color = this.maskColor;
+                    if (drawStep.type == 1) {
                         style = Paint.Style.STROKE;
                         cap = this.eraserCap;
-                        i2 = 0;
-                    } else if (i == 2) {
+                        color = Color.TRANSPARENT;
+                    } else if (drawStep.type == 2) {
                         style = Paint.Style.STROKE;
                         cap = this.brushCap;
-                        i2 = this.maskColor;
+                        color = this.maskColor;
                     }
                     paint.setStyle(style);
-                    paint.setColor(i2);
+                    paint.setColor(color);
                     paint.setStrokeCap(cap);
                     paint.setPathEffect(null);
                     canvas.drawPath(drawStep.path, paint);
                 }
                 // Tracks the newest finished type 0 step. Outlines no newer than it are obsolete.
                 if (drawStep.type == 0 && drawStep.completed) {
-                    z = 1;
-                    j2 = Math.max(drawStep.stamp, j2);
+                    hasFinishedMask = true;
+                    newestMaskStamp = Math.max(drawStep.stamp, newestMaskStamp);
                 }
             }
         }
-        if (z != 0) {
+        if (hasFinishedMask) {
             // Drop one dashed outline that a finished mask step has replaced
-            Iterator it2 = this.drawSteps.iterator();
-            while (it2.hasNext()) {
-                DrawStep drawStep2 = (DrawStep) it2.next();
-                if (drawStep2.type == 0 && drawStep2.dashDrawn && drawStep2.mask && drawStep2.stamp <= j2) {
+            Iterator outlineIt = this.drawSteps.iterator();
+            while (outlineIt.hasNext()) {
+                DrawStep outline = (DrawStep) outlineIt.next();
+                if (outline.type == 0 && outline.dashDrawn && outline.mask && outline.stamp <= newestMaskStamp) {
                     // Returning right after remove keeps the iterator from running on a changed
                     // list. Each pass drops one outline and invalidates, so later passes drop the
                     // rest.
-                    this.drawSteps.remove(drawStep2);
+                    this.drawSteps.remove(outline);
                     invalidate();
                     return;
                 }
@@ -176,8 +171,8 @@ public class MaskView extends View implements View.OnTouchListener {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     /**
@@ -185,20 +180,20 @@ public class MaskView extends View implements View.OnTouchListener {
      * these values.
      */
     @Override
-    public final void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i);
-        this.viewWidth = size;
-        int size2 = View.MeasureSpec.getSize(i2);
-        this.viewHeight = size2;
-        setMeasuredDimension(size, size2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        this.viewWidth = width;
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        this.viewHeight = height;
+        setMeasuredDimension(width, height);
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // A resize discards any transform and rebuilds viewRect from the measured size.
         this.transform.reset();
-        this.viewRect.set(0.0f, 0.0f, (float) this.viewWidth, (float) this.viewHeight);
+        this.viewRect.set(0.0f, 0.0f, this.viewWidth, this.viewHeight);
         postInvalidate();
     }
 
@@ -210,30 +205,23 @@ public class MaskView extends View implements View.OnTouchListener {
             if (!this.ready) {
                 return true;
             }
-            float x = motionEvent.getX();
-            float[] fArr = this.touchPoint;
-            fArr[0] = x;
-            fArr[1] = motionEvent.getY();
+            this.touchPoint[0] = motionEvent.getX();
+            this.touchPoint[1] = motionEvent.getY();
             this.transform.mapRect(this.mappedRect, this.viewRect);
             // Maps the touch through the inverse transform so paths are stored in untransformed
             // coordinates, matching the concat in onDraw.
             this.inverseTransform.reset();
             this.transform.invert(this.inverseTransform);
-            this.inverseTransform.mapPoints(fArr);
-            float f = fArr[0];
-            float f2 = fArr[1];
+            this.inverseTransform.mapPoints(this.touchPoint);
+            float x = this.touchPoint[0];
+            float y = this.touchPoint[1];
             int action = motionEvent.getAction();
-            LinkedList<DrawStep> linkedList = this.drawSteps;
-            Paint paint = this.maskPaint;
-            Paint paint2 = this.eraserPaint;
-            Paint paint3 = this.brushPaint;
-            MutableLiveData mutableLiveData = this.drawStepsLiveData;
+            LinkedList<DrawStep> steps = this.drawSteps;
             Path path = null;
-            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Other actions do
-            // nothing.
-            if (action == 0) {
-                this.downX = f;
-                this.downY = f2;
+            // Only ACTION_DOWN, ACTION_UP and ACTION_MOVE are handled. Other actions do nothing.
+            if (action == MotionEvent.ACTION_DOWN) {
+                this.downX = x;
+                this.downY = y;
                 if (this.mode == 1) {
                     if (this.eraserPath == null) {
                         this.eraserPath = new Path();
@@ -242,87 +230,85 @@ public class MaskView extends View implements View.OnTouchListener {
                     // The path object is reused until the release handler replaces it, so reset
                     // clears the previous start.
                     path.reset();
-                    path.moveTo(f, f2);
+                    path.moveTo(x, y);
                 } else if (this.mode == 0) {
                     if (this.maskPath == null) {
                         this.maskPath = new Path();
                     }
                     path = this.maskPath;
                     path.reset();
-                    path.moveTo(f, f2);
+                    path.moveTo(x, y);
                 } else if (this.mode == 2) {
                     if (this.brushPath == null) {
                         this.brushPath = new Path();
                     }
                     path = this.brushPath;
                     path.reset();
-                    path.moveTo(f, f2);
+                    path.moveTo(x, y);
                 }
                 // Erasing on an empty canvas records no step
-                if (linkedList.size() != 0 || this.mode != 1) {
+                if (steps.size() != 0 || this.mode != 1) {
                     // stepCounter rises by one for each recorded step. Paints are copied so later
                     // size changes do not alter this step's width.
                     this.stepCounter++;
-                    int i = this.mode;
-                    DrawStep drawStep = new DrawStep(i, this.stepCounter, false);
-                    if (i == 0) {
+                    int stepMode = this.mode;
+                    DrawStep downStep = new DrawStep(stepMode, this.stepCounter, false);
+                    if (stepMode == 0) {
                         // In mask mode the down step is only a dashed outline. The filled region
                         // is added on release.
-                        drawStep.paint = new Paint(paint);
-                        drawStep.mask = true;
-                        drawStep.strokeStep = false;
-                    } else if (i == 1) {
-                        drawStep.paint = new Paint(paint2);
-                        drawStep.mask = false;
-                        drawStep.strokeStep = true;
-                    } else if (i == 2) {
-                        drawStep.paint = new Paint(paint3);
-                        drawStep.mask = false;
-                        drawStep.strokeStep = true;
+                        downStep.paint = new Paint(this.maskPaint);
+                        downStep.mask = true;
+                        downStep.strokeStep = false;
+                    } else if (stepMode == 1) {
+                        downStep.paint = new Paint(this.eraserPaint);
+                        downStep.mask = false;
+                        downStep.strokeStep = true;
+                    } else if (stepMode == 2) {
+                        downStep.paint = new Paint(this.brushPaint);
+                        downStep.mask = false;
+                        downStep.strokeStep = true;
                     }
-                    drawStep.path = path;
-                    linkedList.add(drawStep);
+                    downStep.path = path;
+                    steps.add(downStep);
                     this.fallBackDrawSteps.clear();
                     this.fallBackStepsLiveData.postValue(this.fallBackDrawSteps);
                     // Posts the list itself, not a copy, so observers read its contents at
                     // delivery time.
-                    mutableLiveData.postValue(linkedList);
+                    this.drawStepsLiveData.postValue(steps);
                 }
-                this.lastX = f;
-                this.lastY = f2;
+                this.lastX = x;
+                this.lastY = y;
                 invalidate();
-            } else if (action != 1) {
+            } else if (action != MotionEvent.ACTION_UP) {
                 // A move that lands exactly on the down point adds nothing.
-                if (action == 2 && (f != this.downX || f2 != this.downY)) {
-                    Path path4 = this.mode == 0 ? this.maskPath : this.mode == 1 ? this.eraserPath : this.mode == 2 ? this.brushPath : null;
-                    if (path4 != null) {
-                        float f3 = this.lastX;
-                        float f4 = this.lastY;
+                if (action == MotionEvent.ACTION_MOVE && (x != this.downX || y != this.downY)) {
+                    Path activePath = this.mode == 0 ? this.maskPath : this.mode == 1 ? this.eraserPath : this.mode == 2 ? this.brushPath : null;
+                    if (activePath != null) {
+                        float prevX = this.lastX;
+                        float prevY = this.lastY;
                         // Smooths the stroke by using the previous point as the control point and
                         // the midpoint as the end. Going from (10,10) to (20,30), the curve ends
                         // at (15,20).
-                        path4.quadTo(f3, f4, (f + f3) / 2.0f, (f2 + f4) / 2.0f);
+                        activePath.quadTo(prevX, prevY, (x + prevX) / 2.0f, (y + prevY) / 2.0f);
                     }
-                    this.lastX = f;
-                    this.lastY = f2;
+                    this.lastX = x;
+                    this.lastY = y;
                     invalidate();
                 }
             } else {
                 // Shown after every release outside eraser mode, including taps.
                 if (this.onDrawListener != null && this.mode != 1) {
-                    EraseObjectActivity eraseObjectActivity = (EraseObjectActivity) ((EraseObjectDrawListener) this.onDrawListener).activity;
-                    int i2 = EraseObjectActivity.initMarker;
-                    Intrinsics.checkNotNullParameter(eraseObjectActivity, "this$0");
-                    ((ActivityEraseObjectBinding) eraseObjectActivity.getBinding()).removeButton.setVisibility(View.VISIBLE);
+                    EraseObjectActivity activity = ((EraseObjectDrawListener) this.onDrawListener).activity;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.getBinding().removeButton.setVisibility(View.VISIBLE);
                 }
                 // A release at the down point (a tap) records no finishing step.
-                if (f != this.downX || f2 != this.downY) {
-                    int i3 = this.mode;
-                    if (i3 == 0) {
+                if (x != this.downX || y != this.downY) {
+                    if (this.mode == 0) {
                         path = this.maskPath;
-                    } else if (i3 == 1) {
+                    } else if (this.mode == 1) {
                         path = this.eraserPath;
-                    } else if (i3 == 2) {
+                    } else if (this.mode == 2) {
                         path = this.brushPath;
                     }
                     if (path != null) {
@@ -335,38 +321,37 @@ public class MaskView extends View implements View.OnTouchListener {
                         }
                         this.stepCounter++;
                         // The finishing step shares its path with the down step.
-                        DrawStep drawStep2 = new DrawStep(this.mode, this.stepCounter, true);
-                        drawStep2.path = path;
-                        linkedList.add(drawStep2);
-                        mutableLiveData.postValue(linkedList);
-                        int i4 = this.mode;
-                        if (i4 == 0) {
+                        DrawStep finishStep = new DrawStep(this.mode, this.stepCounter, true);
+                        finishStep.path = path;
+                        steps.add(finishStep);
+                        this.drawStepsLiveData.postValue(steps);
+                        if (this.mode == 0) {
                             // A fresh path is needed so the next down does not reset the path the
                             // finished steps keep.
                             this.maskPath = new Path();
-                            drawStep2.paint = new Paint(paint);
-                            drawStep2.mask = false;
-                            drawStep2.strokeStep = true;
-                        } else if (i4 == 1) {
+                            finishStep.paint = new Paint(this.maskPaint);
+                            finishStep.mask = false;
+                            finishStep.strokeStep = true;
+                        } else if (this.mode == 1) {
                             this.eraserPath = new Path();
-                            drawStep2.paint = new Paint(paint2);
-                            drawStep2.mask = false;
-                            drawStep2.strokeStep = true;
-                        } else if (i4 == 2) {
+                            finishStep.paint = new Paint(this.eraserPaint);
+                            finishStep.mask = false;
+                            finishStep.strokeStep = true;
+                        } else if (this.mode == 2) {
                             this.brushPath = new Path();
-                            drawStep2.paint = new Paint(paint3);
-                            drawStep2.mask = false;
-                            drawStep2.strokeStep = true;
+                            finishStep.paint = new Paint(this.brushPaint);
+                            finishStep.mask = false;
+                            finishStep.strokeStep = true;
                         }
                     }
                     invalidate();
                 } else if (this.mode == 1 || this.mode == 2) {
                     // A tap leaves no mark, so its unfinished down step is dropped.
-                    DrawStep last = linkedList.peekLast();
+                    DrawStep last = steps.peekLast();
                     if (last != null && !last.completed && last.stamp == this.stepCounter
                             && this.lastX == this.downX && this.lastY == this.downY) {
-                        linkedList.removeLast();
-                        mutableLiveData.postValue(linkedList);
+                        steps.removeLast();
+                        this.drawStepsLiveData.postValue(steps);
                         invalidate();
                     }
                 }
@@ -380,8 +365,7 @@ public class MaskView extends View implements View.OnTouchListener {
      * afterwards.
      */
     public final void recycleBitmap() {
-        Bitmap bitmap = this.srcBitmap;
-        if (bitmap != null && !bitmap.isRecycled()) {
+        if (this.srcBitmap != null && !this.srcBitmap.isRecycled()) {
             this.srcBitmap.recycle();
             this.srcBitmap = null;
         }
@@ -401,60 +385,56 @@ public class MaskView extends View implements View.OnTouchListener {
 
     public void setBrushCap(Paint.Cap cap) {
         this.brushCap = cap;
-        Paint paint = this.brushPaint;
-        if (paint != null) {
-            paint.setStrokeCap(cap);
+        if (this.brushPaint != null) {
+            this.brushPaint.setStrokeCap(cap);
         }
     }
 
-    public void setBrushSize(int i) {
-        this.brushSize = i;
-        Paint paint = this.brushPaint;
-        if (paint != null) {
-            paint.setStrokeWidth((float) i);
+    public void setBrushSize(int size) {
+        this.brushSize = size;
+        if (this.brushPaint != null) {
+            this.brushPaint.setStrokeWidth(size);
         }
     }
 
     public void setEraserCap(Paint.Cap cap) {
         this.eraserCap = cap;
-        Paint paint = this.eraserPaint;
-        if (paint != null) {
-            paint.setStrokeCap(cap);
+        if (this.eraserPaint != null) {
+            this.eraserPaint.setStrokeCap(cap);
         }
     }
 
-    public void setEraserSize(int i) {
-        this.eraserSize = i;
-        Paint paint = this.eraserPaint;
-        if (paint != null) {
-            paint.setStrokeWidth((float) i);
+    public void setEraserSize(int size) {
+        this.eraserSize = size;
+        if (this.eraserPaint != null) {
+            this.eraserPaint.setStrokeWidth(size);
         }
     }
 
-    public void setMatrixListener(MatrixListener2 matrixListener2) {
+    public void setMatrixListener(MatrixListener2 listener) {
     }
 
-    public void setMaxScaleFactor(float f) {
+    public void setMaxScaleFactor(float maxScaleFactor) {
     }
 
     /**
      * Values outside 0 to 3 are ignored. Mode 3 starts no path on touch.
      */
-    public void setMode(int i) {
-        if (i == 0 || i == 1 || i == 2 || i == 3) {
-            this.mode = i;
+    public void setMode(int mode) {
+        if (mode == 0 || mode == 1 || mode == 2 || mode == 3) {
+            this.mode = mode;
         }
     }
 
-    public void setOnDrawListener(OnDrawListener onDrawListener2) {
-        this.onDrawListener = onDrawListener2;
+    public void setOnDrawListener(OnDrawListener listener) {
+        this.onDrawListener = listener;
     }
 
-    public void setReady(boolean z) {
-        this.ready = z;
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
-    public void setScaleMode(boolean z) {
+    public void setScaleMode(boolean scaleMode) {
     }
 
     /**
@@ -462,14 +442,13 @@ public class MaskView extends View implements View.OnTouchListener {
      * reset.
      */
     public void setSrcBitmap(Bitmap bitmap) {
-        Bitmap bitmap2 = this.srcBitmap;
-        if (bitmap2 != null && !bitmap2.isRecycled()) {
+        if (this.srcBitmap != null && !this.srcBitmap.isRecycled()) {
             this.srcBitmap = null;
         }
         this.srcBitmap = bitmap;
         this.srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
         this.transform.reset();
-        this.viewRect.set(0.0f, 0.0f, (float) this.viewWidth, (float) this.viewHeight);
+        this.viewRect.set(0.0f, 0.0f, this.viewWidth, this.viewHeight);
         postInvalidate();
     }
 
@@ -478,50 +457,40 @@ public class MaskView extends View implements View.OnTouchListener {
     public MaskView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // A 10 px dash and a 20 px gap for the in-progress outline.
-        float[] fArr = {10.0f, 20.0f};
-        this.dashEffect = new DashPathEffect(fArr, 0.0f);
-        final LinkedList drawSteps = new LinkedList();
-        this.drawSteps = drawSteps;
-        final LinkedList list = new LinkedList();
-        this.fallBackDrawSteps = list;
+        this.dashEffect = new DashPathEffect(new float[]{10.0f, 20.0f}, 0.0f);
+        this.drawSteps = new LinkedList();
+        this.fallBackDrawSteps = new LinkedList();
         this.transform = new Matrix();
-        new PointF();
-        new PointF();
-        final MutableLiveData mutableLiveData = new MutableLiveData();
-        this.drawStepsLiveData = mutableLiveData;
-        final MutableLiveData mutableLiveData2 = new MutableLiveData();
-        this.fallBackStepsLiveData = mutableLiveData2;
+        this.drawStepsLiveData = new MutableLiveData();
+        this.fallBackStepsLiveData = new MutableLiveData();
         this.srcRect = new Rect();
         this.viewRect = new RectF();
         setFocusable(true);
         setFocusableInTouchMode(true);
         setOnTouchListener(this);
-        // 1 is LAYER_TYPE_SOFTWARE, so the view draws into its own bitmap and SRC-mode paints
-        // replace pixels there. The eraser's colour 0 writes transparent pixels.
-        setLayerType(1, (Paint) null);
-        Paint paint = new Paint();
-        this.maskPaint = paint;
-        paint.setColor((int) this.maskColor);
+        // With a software layer the view draws into its own bitmap and SRC-mode paints replace
+        // pixels there. The eraser's transparent colour writes transparent pixels.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.maskPaint = new Paint();
+        this.maskPaint.setColor(this.maskColor);
         this.maskPaint.setStyle(Paint.Style.FILL);
         this.maskPaint.setStrokeCap(Paint.Cap.ROUND);
         // 7 px is the width of the dashed outline.
         this.maskPaint.setStrokeWidth(7.0f);
         this.maskPaint.setAntiAlias(true);
         this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-        Paint paint2 = new Paint();
-        this.eraserPaint = paint2;
-        paint2.setColor(0);
+        this.eraserPaint = new Paint();
+        this.eraserPaint.setColor(Color.TRANSPARENT);
         this.eraserPaint.setStyle(Paint.Style.FILL);
         this.eraserPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.eraserPaint.setStrokeWidth((float) this.eraserSize);
+        this.eraserPaint.setStrokeWidth(this.eraserSize);
         this.eraserPaint.setAntiAlias(true);
         this.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-        Paint paint3 = new Paint();
-        this.brushPaint = paint3;
-        paint3.setColor((int) this.maskColor);
+        this.brushPaint = new Paint();
+        this.brushPaint.setColor(this.maskColor);
         this.brushPaint.setStyle(Paint.Style.FILL);
         this.brushPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.brushPaint.setStrokeWidth((float) this.brushSize);
+        this.brushPaint.setStrokeWidth(this.brushSize);
         this.brushPaint.setAntiAlias(true);
         this.brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
     }
@@ -534,10 +503,10 @@ public class MaskView extends View implements View.OnTouchListener {
     public void setFallback() {
         for (int i = 0; i < 2; i++) {
             if (this.drawSteps.size() > 0) {
-                int size = this.drawSteps.size() - 1;
-                DrawStep drawStep = (DrawStep) this.drawSteps.get(size);
+                int lastIndex = this.drawSteps.size() - 1;
+                DrawStep drawStep = (DrawStep) this.drawSteps.get(lastIndex);
                 this.fallBackDrawSteps.add(drawStep);
-                this.drawSteps.remove(size);
+                this.drawSteps.remove(lastIndex);
                 this.drawStepsLiveData.postValue(this.drawSteps);
                 this.fallBackStepsLiveData.postValue(this.fallBackDrawSteps);
                 invalidate();
@@ -557,11 +526,11 @@ public class MaskView extends View implements View.OnTouchListener {
     public void setForward() {
         for (int i = 0; i < 2; i++) {
             if (this.fallBackDrawSteps.size() > 0) {
-                int size = this.fallBackDrawSteps.size() - 1;
-                DrawStep drawStep = (DrawStep) this.fallBackDrawSteps.get(size);
+                int lastIndex = this.fallBackDrawSteps.size() - 1;
+                DrawStep drawStep = (DrawStep) this.fallBackDrawSteps.get(lastIndex);
                 this.drawSteps.add(drawStep);
                 this.drawStepsLiveData.postValue(this.drawSteps);
-                this.fallBackDrawSteps.remove(size);
+                this.fallBackDrawSteps.remove(lastIndex);
                 this.fallBackStepsLiveData.postValue(this.fallBackDrawSteps);
                 invalidate();
                 if (drawStep.type == 0) {
