@@ -154,14 +154,14 @@ public class MaskViewT extends View implements View.OnTouchListener {
         // Needs a measured non-zero size, because createBitmap throws on a zero width or height.
         Bitmap bitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (Object stroke : strokes) {
-            Stroke stroke2 = (Stroke) stroke;
+        for (Object item : strokes) {
+            Stroke stroke = (Stroke) item;
             // Dashed mask previews are left out of the exported bitmap.
-            if (!stroke2.inProgress && stroke2.paint != null) {
-                Path path = stroke2.path;
+            if (!stroke.inProgress && stroke.paint != null) {
+                Path path = stroke.path;
                 if (path != null) {
-                    if (stroke2.visible) {
-                        canvas.drawPath(path, stroke2.paint);
+                    if (stroke.visible) {
+                        canvas.drawPath(path, stroke.paint);
                     }
                 }
             }
@@ -187,10 +187,9 @@ public class MaskViewT extends View implements View.OnTouchListener {
             canvas.drawBitmap(srcBitmap, srcRect, viewRect, null);
         }
 
-        LinkedList linkedList = strokes;
-        Iterator it = linkedList.iterator();
-        long unFinishedStrokeOrder = 0;
-        boolean found_unFinished = false;
+        Iterator it = strokes.iterator();
+        long newestCommittedMaskOrder = 0;
+        boolean foundCommittedMask = false;
         while (it.hasNext()) {
             Stroke stroke = (Stroke) it.next();
             if (stroke.paint != null) {
@@ -208,11 +207,12 @@ public class MaskViewT extends View implements View.OnTouchListener {
                     int color;
                     Paint.Style style = Paint.Style.FILL;
                     Paint.Cap cap = Paint.Cap.ROUND;
-                    // Color 0 combined with SRC writes transparent pixels along the eraser path.
+                    // Color.TRANSPARENT combined with SRC writes transparent pixels along the eraser
+                    // path.
                     if (stroke.mode == MODE_ERASER) {
                         cap = eraserCap;
                         style = Paint.Style.STROKE;
-                        color = 0;
+                        color = Color.TRANSPARENT;
                     } else {
                         color = maskColor;
                         if (stroke.mode == MODE_BRUSH) {
@@ -230,27 +230,27 @@ public class MaskViewT extends View implements View.OnTouchListener {
                 }
                 // Collects the highest order among committed mask strokes.
                 if (stroke.mode == MODE_MASK && stroke.committed) {
-                    unFinishedStrokeOrder = Math.max(stroke.order, unFinishedStrokeOrder);
-                    found_unFinished = true;
+                    newestCommittedMaskOrder = Math.max(stroke.order, newestCommittedMaskOrder);
+                    foundCommittedMask = true;
                 }
             }
         }
         // Drop the first dashed mask preview that a committed mask stroke has superseded.
-        if (found_unFinished) {
+        if (foundCommittedMask) {
             // Only one preview is removed per frame. The invalidate call schedules another pass
             // that removes the next one.
-            Iterator iterator2 = linkedList.iterator();
+            Iterator previewIt = strokes.iterator();
             while (true) {
-                if (!iterator2.hasNext()) {
+                if (!previewIt.hasNext()) {
                     break;
                 }
-                Object next = iterator2.next();
-                Stroke stroke2 = (Stroke) next;
-                if (stroke2.mode == MODE_MASK && stroke2.drawn && stroke2.inProgress) {
-                    if (stroke2.order <= unFinishedStrokeOrder) {
+                Object item = previewIt.next();
+                Stroke preview = (Stroke) item;
+                if (preview.mode == MODE_MASK && preview.drawn && preview.inProgress) {
+                    if (preview.order <= newestCommittedMaskOrder) {
                         // The loop breaks right after removing through the list, so the iterator
                         // is never advanced after the change.
-                        linkedList.remove(next);
+                        strokes.remove(item);
                         invalidate();
                         break;
                     }
@@ -260,17 +260,17 @@ public class MaskViewT extends View implements View.OnTouchListener {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The spec sizes are taken as-is whatever the measure mode, so an UNSPECIFIED spec can
         // yield zero.
-        viewWidth = MeasureSpec.getSize(i);
-        viewHeight = MeasureSpec.getSize(i2);
+        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         imageMatrix.reset();
         currentScale = 1.0f;
         // Uses the sizes stored by onMeasure rather than the arguments. Any resize resets zoom and
@@ -384,26 +384,26 @@ public class MaskViewT extends View implements View.OnTouchListener {
                             long order = ++strokeCounter;
                             // The third argument is false at DOWN and true here. This stroke
                             // shares the Path object with the stroke added at DOWN.
-                            Stroke stroke2 = new Stroke(mode, order, true);
-                            stroke2.path = path;
-                            strokes.add(stroke2);
+                            Stroke committedStroke = new Stroke(mode, order, true);
+                            committedStroke.path = path;
+                            strokes.add(committedStroke);
                             if (mode == MODE_MASK) {
                                 // A fresh Path is needed because the next DOWN resets the current
                                 // one, which would wipe the stored committed path.
                                 maskPath = new Path();
-                                stroke2.paint = new Paint(maskPaint);
-                                stroke2.inProgress = false;
-                                stroke2.visible = true;
+                                committedStroke.paint = new Paint(maskPaint);
+                                committedStroke.inProgress = false;
+                                committedStroke.visible = true;
                             } else if (mode == MODE_ERASER) {
                                 eraserPath = new Path();
-                                stroke2.paint = new Paint(eraserPaint);
-                                stroke2.inProgress = false;
-                                stroke2.visible = true;
+                                committedStroke.paint = new Paint(eraserPaint);
+                                committedStroke.inProgress = false;
+                                committedStroke.visible = true;
                             } else if (mode == MODE_BRUSH) {
                                 brushPath = new Path();
-                                stroke2.paint = new Paint(brushPaint);
-                                stroke2.inProgress = false;
-                                stroke2.visible = true;
+                                committedStroke.paint = new Paint(brushPaint);
+                                committedStroke.inProgress = false;
+                                committedStroke.visible = true;
                             }
                         }
                         invalidate();
@@ -501,8 +501,7 @@ public class MaskViewT extends View implements View.OnTouchListener {
                         zooming = true;
                         float x = (motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f;
                         float y = (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f;
-                        PointF pointF = new PointF(x, y);
-                        pinchCenter.set(pointF.x, pointF.y);
+                        pinchCenter.set(x, y);
                         lastPinchDistance = getPinchDistance(motionEvent);
                     }
                     return true;
@@ -535,10 +534,10 @@ public class MaskViewT extends View implements View.OnTouchListener {
      * Only affects strokes started afterwards, because each stroke keeps its own copy of the
      * paint.
      */
-    public void setBrushSize(int i) {
-        this.brushSize = i;
+    public void setBrushSize(int size) {
+        this.brushSize = size;
         if (this.brushPaint != null) {
-            this.brushPaint.setStrokeWidth((float) i);
+            this.brushPaint.setStrokeWidth(size);
         }
     }
 
@@ -549,10 +548,10 @@ public class MaskViewT extends View implements View.OnTouchListener {
         }
     }
 
-    public void setEraserSize(int i) {
-        this.eraserSize = i;
+    public void setEraserSize(int size) {
+        this.eraserSize = size;
         if (this.eraserPaint != null) {
-            this.eraserPaint.setStrokeWidth((float) i);
+            this.eraserPaint.setStrokeWidth(size);
         }
     }
 
@@ -574,7 +573,7 @@ public class MaskViewT extends View implements View.OnTouchListener {
         this.srcRect.set(0, 0, width, height);
         this.imageMatrix.reset();
         this.currentScale = 1.0f;
-        this.viewRect.set(0.0f, 0.0f, (float) this.viewWidth, (float) this.viewHeight);
+        this.viewRect.set(0.0f, 0.0f, this.viewWidth, this.viewHeight);
         postInvalidate();
     }
 
@@ -582,27 +581,27 @@ public class MaskViewT extends View implements View.OnTouchListener {
         return this.mode;
     }
 
-    public void setMaxScaleFactor(float f) {
-        this.maxScale = f;
+    public void setMaxScaleFactor(float maxScaleFactor) {
+        this.maxScale = maxScaleFactor;
     }
 
     /**
      * Values other than 0, 1 and 2 are ignored.
      */
-    public void setMode(int i) {
-        if (i == 0 || i == 1 || i == 2) {
-            this.mode = i;
+    public void setMode(int mode) {
+        if (mode == MODE_MASK || mode == MODE_ERASER || mode == MODE_BRUSH) {
+            this.mode = mode;
         }
     }
 
-    public void setReady(boolean b) {
-        this.ready = b;
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
     /**
      * true routes touches to pan and zoom, and false routes them to drawing.
      */
-    public void setScaleMode(boolean z) {
-        this.drawing = !z;
+    public void setScaleMode(boolean scaleMode) {
+        this.drawing = !scaleMode;
     }
 }
