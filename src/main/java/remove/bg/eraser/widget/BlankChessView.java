@@ -27,12 +27,11 @@ public class BlankChessView extends View {
         this(context, attributeSet, -1);
     }
 
-    public BlankChessView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        Paint newPaint = new Paint();
-        this.paint = newPaint;
-        newPaint.setAntiAlias(true);
-        newPaint.setStyle(Paint.Style.FILL);
+    public BlankChessView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.paint = new Paint();
+        this.paint.setAntiAlias(true);
+        this.paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
@@ -41,35 +40,35 @@ public class BlankChessView extends View {
         // Round the tile counts up so a partial row or column still covers the edge. For example,
         // 100px wide with 28px tiles gives 3 full columns and 16px left over, so 4 columns, the
         // last clipped by the view bounds.
-        int width = getWidth() / this.chessLength;
-        int height = getHeight() / this.chessLength;
-        int width2 = getWidth() - (this.chessLength * width);
-        int height2 = getHeight() - (this.chessLength * height);
-        if (width2 > 0) {
-            width++;
+        int columns = getWidth() / this.chessLength;
+        int rows = getHeight() / this.chessLength;
+        int leftoverWidth = getWidth() - (this.chessLength * columns);
+        int leftoverHeight = getHeight() - (this.chessLength * rows);
+        if (leftoverWidth > 0) {
+            columns++;
         }
-        if (height2 > 0) {
-            height++;
+        if (leftoverHeight > 0) {
+            rows++;
         }
-        for (int i = 0; i < width; i++) {
-            int i2 = 0;
-            while (i2 < height) {
-                int i3 = this.chessLength;
-                // Even (i + i2) is black and odd is grey, so horizontally and vertically adjacent
-                // tiles always differ.
-                this.paint.setColor((i + i2) % 2 == 0 ? this.blackColor : this.greyColor);
-                float f = (float) (i3 * i);
-                float f2 = (float) (i2 * i3);
-                float f3 = (float) i3;
-                canvas.drawRect(f, f2, f + f3, f2 + f3, this.paint);
-                i2++;
+        for (int column = 0; column < columns; column++) {
+            int row = 0;
+            while (row < rows) {
+                int tileSize = this.chessLength;
+                // Even (column + row) is black and odd is grey, so horizontally and vertically
+                // adjacent tiles always differ.
+                this.paint.setColor((column + row) % 2 == 0 ? this.blackColor : this.greyColor);
+                float left = (float) (tileSize * column);
+                float top = (float) (row * tileSize);
+                float side = (float) tileSize;
+                canvas.drawRect(left, top, left + side, top + side, this.paint);
+                row++;
             }
         }
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Redraw so the tile count follows the new size.
         invalidate();
     }
