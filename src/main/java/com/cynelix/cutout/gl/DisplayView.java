@@ -1,6 +1,5 @@
 package com.cynelix.cutout.gl;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -124,7 +123,7 @@ public class DisplayView extends TextureView implements TextureView.SurfaceTextu
 
     public final void initRenderer() {
         DisplayRenderer renderer = new DisplayRenderer();
-        float[] mOmMatrix1 = new float[16];
+        float[] modelMatrix = new float[16];
         Arrays.copyOf(DisplayRenderer.DEFAULT_MATRIX, 16);
 
         float[] viewMatrix = new float[16];
@@ -134,16 +133,15 @@ public class DisplayView extends TextureView implements TextureView.SurfaceTextu
         renderer.running = false;
         renderer.renderState = 0;
         renderer.lock = new Object();
-        RenderHandlerCallback callBack = new RenderHandlerCallback(renderer, 3);
+        RenderHandlerCallback callback = new RenderHandlerCallback(renderer, 3);
         renderer.running = false;
         renderer.glThread = new HandlerThread("DisplayRender glThread", Process.THREAD_PRIORITY_DISPLAY);
-        HandlerThread handlerThread = renderer.glThread;
         // The thread must be started first, because getLooper() returns null for a HandlerThread
         // that is not running.
-        handlerThread.start();
-        renderer.handler = new Handler(handlerThread.getLooper(), callBack);
+        renderer.glThread.start();
+        renderer.handler = new Handler(renderer.glThread.getLooper(), callback);
 
-        Matrix.setIdentityM(mOmMatrix1, 0);
+        Matrix.setIdentityM(modelMatrix, 0);
         Matrix.setIdentityM(viewMatrix, 0);
         Matrix.setIdentityM(projectionMatrix, 0);
 
@@ -154,38 +152,36 @@ public class DisplayView extends TextureView implements TextureView.SurfaceTextu
     }
 
     public final void showBitmap(Bitmap bitmapData) {
-        int i;
-        int maxHeight;
+        boolean widthFits;
+        int fittedHeightPx;
         int topY = 0;
         int leftX = 0;
         DisplayRenderer renderer = this.renderer;
         if (renderer != null && bitmapData != null) {
-            int maxWidth2 = renderer.surfaceWidth;
-            int maxHeight2 = this.renderer.surfaceHeight;
-            int width = bitmapData.getWidth();
-            int height = bitmapData.getHeight();
-            float f = maxWidth2;
-            float f2 = width;
-            float f3 = maxHeight2;
-            float f4 = height;
+            int viewportWidth = renderer.surfaceWidth;
+            int viewportHeight = renderer.surfaceHeight;
+            float bitmapW = bitmapData.getWidth();
+            float bitmapH = bitmapData.getHeight();
+            float surfaceW = viewportWidth;
+            float surfaceH = viewportHeight;
             // Worked example: surface 1080x1920, bitmap 1000x500. scale = 1920/500 = 3.84 and
             // fittedHeight = 1080/1000*500 = 540, which fits. The viewport becomes 1080x540 and
             // topY = (1920-540)/2 = 690.
-            float scale = (1.0f * f3) / f4;
+            float scale = (1.0f * surfaceH) / bitmapH;
             // fit the bitmap inside the surface while keeping its aspect ratio
-            float fittedHeight = (f * 1.0f) / f2 * f4;
-            if (fittedHeight <= f3) {
-                maxHeight = (int) fittedHeight;
-                i = 1;
+            float fittedHeight = (surfaceW * 1.0f) / bitmapW * bitmapH;
+            if (fittedHeight <= surfaceH) {
+                fittedHeightPx = (int) fittedHeight;
+                widthFits = true;
             } else {
-                maxWidth2 = 0;
-                maxHeight = 0;
-                i = 0;
+                viewportWidth = 0;
+                fittedHeightPx = 0;
+                widthFits = false;
             }
-            if (scale * f2 <= f) {
-                maxWidth2 = (int) (scale * f2);
+            if (scale * bitmapW <= surfaceW) {
+                viewportWidth = (int) (scale * bitmapW);
             } else {
-                maxHeight2 = maxHeight;
+                viewportHeight = fittedHeightPx;
             }
             ViewPortListener listener = this.viewPortListener;
             if (listener != null) {
@@ -198,33 +194,32 @@ public class DisplayView extends TextureView implements TextureView.SurfaceTextu
                 Object owner = impl.owner;
                 switch (kind) {
                     case 5: {
-                        Activity activity = (EraseObjectActivity) owner;
+                        EraseObjectActivity activity = (EraseObjectActivity) owner;
                         ActivityEraseObjectBinding eraseBinding = (ActivityEraseObjectBinding) binding;
-                        activity.runOnUiThread(new EraseObjectViewPortTask(eraseBinding, maxWidth2, maxHeight2));
+                        activity.runOnUiThread(new EraseObjectViewPortTask(eraseBinding, viewportWidth, viewportHeight));
                         break;
                     }
                     default: {
                         RemoveBackgroundActivity activity = (RemoveBackgroundActivity) owner;
                         ActivityReplaceBackgroundBinding replaceBinding = (ActivityReplaceBackgroundBinding) binding;
-                        activity.runOnUiThread(new ReplaceBackgroundViewPortTask(activity, maxWidth2, maxHeight2, replaceBinding));
+                        activity.runOnUiThread(new ReplaceBackgroundViewPortTask(activity, viewportWidth, viewportHeight, replaceBinding));
                         break;
                     }
                 }
             }
-            this.renderer.viewportWidth = maxWidth2;
-            this.renderer.viewportHeight = maxHeight2;
-            if (i != 0) {
-                topY = (this.renderer.surfaceHeight - this.renderer.viewportHeight) / 2;
+            renderer.viewportWidth = viewportWidth;
+            renderer.viewportHeight = viewportHeight;
+            if (widthFits) {
+                topY = (renderer.surfaceHeight - renderer.viewportHeight) / 2;
             } else {
-                leftX = (this.renderer.surfaceWidth - this.renderer.viewportWidth) / 2;
+                leftX = (renderer.surfaceWidth - renderer.viewportWidth) / 2;
             }
-            DisplayRenderer renderer2 = this.renderer;
             // Recycled bitmaps are not posted. The bitmap is handed over by reference, so it must
             // not be recycled while task 4 is pending.
-            if (renderer2.handler != null && !bitmapData.isRecycled()) {
+            if (renderer.handler != null && !bitmapData.isRecycled()) {
                 bitmapData.getWidth();
                 bitmapData.getHeight();
-                renderer2.handler.post(new RendererBitmapTask(4, renderer2, bitmapData));
+                renderer.handler.post(new RendererBitmapTask(4, renderer, bitmapData));
             }
         }
     }
