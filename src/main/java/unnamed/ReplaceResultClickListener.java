@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -27,17 +28,15 @@ public final class ReplaceResultClickListener implements View.OnClickListener {
     public final int action;
     public final ActivityReplaceResult activity;
 
-    public ReplaceResultClickListener(ActivityReplaceResult replaceResultActivity, int n) {
-        this.action = n;
-        this.activity = replaceResultActivity;
+    public ReplaceResultClickListener(ActivityReplaceResult activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0:
-                int defaultFlag = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity = this.activity;
+            case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sharing needs a saved result. Without one, only a toast is shown.
                 if (!activity.hasSavedResult()) {
@@ -58,151 +57,140 @@ public final class ReplaceResultClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 return;
+            }
 
-            case 1:
-                int defaultFlag1 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity1 = this.activity;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                if (!activity1.hasSavedResult()) {
-                    Toaster.showShort(activity1.resolveString(R.string.str_bitmap_save_tips));
+            case 1: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri resultUri1 = activity1.resultUri;
-                Intrinsics.checkNotNull(resultUri1);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareTelegram = new Intent(Intent.ACTION_SEND);
                 shareTelegram.setType("image/*");
-                shareTelegram.putExtra(Intent.EXTRA_STREAM, resultUri1);
+                shareTelegram.putExtra(Intent.EXTRA_STREAM, resultUri);
                 shareTelegram.setPackage("org.telegram.messenger");
                 try {
-                    activity1.startActivity(shareTelegram);
+                    activity.startActivity(shareTelegram);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
+            }
 
-            case 2:
-                int defaultFlag2 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity2 = this.activity;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                if (!activity2.hasSavedResult()) {
-                    Toaster.showShort(activity2.resolveString(R.string.str_bitmap_save_tips));
+            case 2: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri resultUri2 = activity2.resultUri;
-                Intrinsics.checkNotNull(resultUri2);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareWhatsApp = new Intent(Intent.ACTION_SEND);
                 shareWhatsApp.setType("image/*");
-                shareWhatsApp.putExtra(Intent.EXTRA_STREAM, resultUri2);
+                shareWhatsApp.putExtra(Intent.EXTRA_STREAM, resultUri);
                 shareWhatsApp.setPackage("com.whatsapp");
                 try {
-                    activity2.startActivity(shareWhatsApp);
+                    activity.startActivity(shareWhatsApp);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
+            }
 
-            case 3:
-                int defaultFlag3 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity3 = this.activity;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                if (!activity3.hasSavedResult()) {
-                    Toaster.showShort(activity3.resolveString(R.string.str_bitmap_save_tips));
+            case 3: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri generateResultUri = activity3.resultUri;
-                Intrinsics.checkNotNull(generateResultUri);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareAll = new Intent(Intent.ACTION_SEND);
                 shareAll.setType("image/*");
-                shareAll.putExtra(Intent.EXTRA_STREAM, generateResultUri);
-                activity3.startActivity(Intent.createChooser(shareAll, "Share Image"));
+                shareAll.putExtra(Intent.EXTRA_STREAM, resultUri);
+                activity.startActivity(Intent.createChooser(shareAll, "Share Image"));
                 return;
+            }
 
-            case 4:
-                int defaultFlag4 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity4 = this.activity;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                if (!activity4.hasSavedResult()) {
-                    Toaster.showShort(activity4.resolveString(R.string.str_bitmap_save_tips));
+            case 4: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri resultUri4 = activity4.resultUri;
-                Intrinsics.checkNotNull(resultUri4);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareMore = new Intent(Intent.ACTION_SEND);
                 shareMore.setType("image/*");
-                shareMore.putExtra(Intent.EXTRA_STREAM, resultUri4);
-                activity4.startActivity(Intent.createChooser(shareMore, "Share Image"));
+                shareMore.putExtra(Intent.EXTRA_STREAM, resultUri);
+                activity.startActivity(Intent.createChooser(shareMore, "Share Image"));
                 return;
+            }
 
-            case 5:
-                int defaultFlag5 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity5 = this.activity;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
-                if (!activity5.hasSavedResult()) {
-                    Toaster.showShort(activity5.resolveString(R.string.str_bitmap_save_tips));
+            case 5: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri generateResultUri2 = activity5.resultUri;
-                Intrinsics.checkNotNull(generateResultUri2);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareTwitter = new Intent(Intent.ACTION_SEND);
                 shareTwitter.setType("image/*");
-                shareTwitter.putExtra(Intent.EXTRA_STREAM, generateResultUri2);
+                shareTwitter.putExtra(Intent.EXTRA_STREAM, resultUri);
                 shareTwitter.setPackage("com.twitter.android");
                 try {
-                    activity5.startActivity(shareTwitter);
+                    activity.startActivity(shareTwitter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
+            }
 
-            case 6:
-                int defaultFlag6 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity6 = this.activity;
-                Intrinsics.checkNotNullParameter(activity6, "this$0");
-                if (!activity6.hasSavedResult()) {
-                    Toaster.showShort(activity6.resolveString(R.string.str_bitmap_save_tips));
+            case 6: {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.hasSavedResult()) {
+                    Toaster.showShort(activity.resolveString(R.string.str_bitmap_save_tips));
                     return;
                 }
-                Uri generateResultUri3 = activity6.resultUri;
-                Intrinsics.checkNotNull(generateResultUri3);
+                Uri resultUri = activity.resultUri;
+                Intrinsics.checkNotNull(resultUri);
                 Intent shareFacebook = new Intent(Intent.ACTION_SEND);
                 shareFacebook.setType("image/*");
-                shareFacebook.putExtra(Intent.EXTRA_STREAM, generateResultUri3);
+                shareFacebook.putExtra(Intent.EXTRA_STREAM, resultUri);
                 shareFacebook.setPackage("com.facebook.katana");
                 try {
-                    activity6.startActivity(shareFacebook);
+                    activity.startActivity(shareFacebook);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
+            }
 
             case 7:
-                int defaultFlag7 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity7 = this.activity;
-                Intrinsics.checkNotNullParameter(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes without checking for a saved result.
-                activity7.finish();
+                activity.finish();
                 return;
 
             case 8:
-                int defaultFlag8 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity8 = this.activity;
-                Intrinsics.checkNotNullParameter(activity8, "this$0");
-                Intent intent = new Intent(activity8, MainActivity.class);
-                // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity
-                // starts on a fresh task and this one is cleared.
-                intent.addFlags(0x10008000);
-                activity8.startActivity(intent);
-                activity8.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, MainActivity.class);
+                // NEW_TASK | CLEAR_TASK (0x10008000): MainActivity starts on a fresh task and this
+                // one is cleared.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
                 return;
 
             default:
-                int defaultFlag9 = ActivityReplaceResult.defaultFlag;
-                ActivityReplaceResult activity9 = this.activity;
-                Intrinsics.checkNotNullParameter(activity9, "this$0");
-                Bitmap bitmap = activity9.resultBitmap;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Bitmap resultBitmap = activity.resultBitmap;
                 // With no result bitmap, the click does nothing.
-                if (bitmap != null) {
-                    String fromSource = activity9.fromSource;
+                if (resultBitmap != null) {
+                    String fromSource = activity.fromSource;
                     // fromSource must be set before saving. When it is null, the
                     // uninitialized-property path runs and nothing is saved.
                     if (fromSource == null) {
@@ -213,11 +201,10 @@ public final class ReplaceResultClickListener implements View.OnClickListener {
                         // Non-premium users who hit the erase limit are sent to billing, and the
                         // save is skipped.
                         if (!AppUtils.hasPremiumPurchase() && FeatureFlags.isEnabled() && AppUtils.shouldShowEraseAd()) {
-                            BillingActivity.start(activity9, "EraseLimit");
+                            BillingActivity.start(activity, "EraseLimit");
                             return;
                         }
-                        EraserApplication application = EraserApplication.instance;
-                        SharedPreferences pref = application.getSharedPreferences("billing", 0);
+                        SharedPreferences pref = EraserApplication.instance.getSharedPreferences("billing", Context.MODE_PRIVATE);
                         // A missing eraseTime reads as 0, so the first save always starts a new
                         // window.
                         long eraseTime = pref.getLong("eraseTime", 0L);
@@ -233,24 +220,24 @@ public final class ReplaceResultClickListener implements View.OnClickListener {
                             pref.edit().putInt("eraseCount", eraseCount).apply();
                         }
                         Analytics.trackEvent("Erase_Save");
-                        FirebaseAnalytics FaceBookManager = FirebaseAnalytics.getInstance(activity9.getApplicationContext());
-                        FaceBookManager.logEvent("Erase_Save", null);
+                        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity.getApplicationContext());
+                        firebaseAnalytics.logEvent("Erase_Save", null);
                     } else {
-                        String fromSource2 = activity9.fromSource;
-                        if (fromSource2 == null) {
+                        String rereadSource = activity.fromSource;
+                        if (rereadSource == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("from");
                             throw null;
                         }
                         // Sources other than erase and background are saved without an analytics
                         // event.
-                        if (Intrinsics.areEqual(fromSource2, "background")) {
+                        if (Intrinsics.areEqual(rereadSource, "background")) {
                             Analytics.trackEvent("Background_Save");
-                            FirebaseAnalytics FaceBookManager = FirebaseAnalytics.getInstance(activity9.getApplicationContext());
-                            FaceBookManager.logEvent("Background_Save", null);
+                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity.getApplicationContext());
+                            firebaseAnalytics.logEvent("Background_Save", null);
                         }
                     }
-                    activity9.getViewModel().downloadSave(activity9, bitmap);
-                    activity9.startFakeProgressBar(R.string.str_loading);
+                    activity.getViewModel().downloadSave(activity, resultBitmap);
+                    activity.startFakeProgressBar(R.string.str_loading);
                 }
         }
     }
