@@ -18,8 +18,8 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
 
     public final StickerView stickerView;
 
-    public StickerGestureListener(StickerView view) {
-        this.stickerView = view;
+    public StickerGestureListener(StickerView stickerView) {
+        this.stickerView = stickerView;
     }
 
     /**
@@ -32,16 +32,14 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
     public final boolean onDown(MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        StickerView stickerView = this.stickerView;
-        StickerItem current = stickerView.currentSticker;
+        StickerItem current = this.stickerView.currentSticker;
         if (current == null) {
-            ArrayList arrayList = new ArrayList(this.stickerView.stickers.entrySet());
-            int size = arrayList.size();
+            ArrayList<Map.Entry<Integer, StickerItem>> entries = new ArrayList<>(this.stickerView.stickers.entrySet());
             // Tests the entry that comes latest in iteration order first, matching the lookup in
             // onSingleTapConfirmed.
-            for (int i = size - 1; -1 < i; i--) {
-                Map.Entry entry = (Map.Entry) arrayList.get(i);
-                if (((StickerItem) entry.getValue()).dstRect.contains(x, y)) {
+            for (int i = entries.size() - 1; -1 < i; i--) {
+                Map.Entry<Integer, StickerItem> entry = entries.get(i);
+                if (entry.getValue().dstRect.contains(x, y)) {
                     return true;
                 }
             }
@@ -50,9 +48,9 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
             if (current.detectDeleteRect.contains(x, y) || this.stickerView.currentSticker.detectFlipRect.contains(x, y)) {
                 hit = true;
             } else {
-                Iterator it = this.stickerView.stickers.keySet().iterator();
+                Iterator<Integer> it = this.stickerView.stickers.keySet().iterator();
                 while (it.hasNext()) {
-                    StickerItem other = (StickerItem) this.stickerView.stickers.get((Integer) it.next());
+                    StickerItem other = this.stickerView.stickers.get(it.next());
                     if (this.stickerView.currentSticker != other && other.dstRect.contains(x, y)) {
                         hit = true;
                         break;
@@ -73,20 +71,17 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
         float y = motionEvent.getY();
         // Cleared so a sticker from an earlier tap is never reused.
         this.tappedSticker = null;
-        StickerView stickerView = this.stickerView;
-        StickerItem current = stickerView.currentSticker;
-        Integer num = null;
+        StickerItem current = this.stickerView.currentSticker;
         // Modes: 5 select, 2 delete, 4 flip, 6 deselect, 0 idle.
         if (current == null) {
-            ArrayList arrayList = new ArrayList(this.stickerView.stickers.entrySet());
-            int size = arrayList.size();
-            for (int i = size - 1; -1 < i; i--) {
-                Map.Entry entry = (Map.Entry) arrayList.get(i);
-                StickerItem sticker = (StickerItem) entry.getValue();
+            ArrayList<Map.Entry<Integer, StickerItem>> entries = new ArrayList<>(this.stickerView.stickers.entrySet());
+            for (int i = entries.size() - 1; -1 < i; i--) {
+                Map.Entry<Integer, StickerItem> entry = entries.get(i);
+                StickerItem sticker = entry.getValue();
                 if (sticker.dstRect.contains(x, y)) {
                     this.tappedSticker = sticker;
                     // The key is recorded so a later delete tap removes this sticker.
-                    this.stickerView.lastAddedId = (Integer) entry.getKey();
+                    this.stickerView.lastAddedId = entry.getKey();
                     this.stickerView.mode = 5;
                     break;
                 }
@@ -99,14 +94,14 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                 this.stickerView.mode = 4;
             } else {
                 boolean found = false;
-                Iterator it = this.stickerView.stickers.keySet().iterator();
+                Iterator<Integer> it = this.stickerView.stickers.keySet().iterator();
                 while (it.hasNext()) {
-                    num = (Integer) it.next();
-                    StickerItem other = (StickerItem) this.stickerView.stickers.get(num);
+                    Integer key = it.next();
+                    StickerItem other = this.stickerView.stickers.get(key);
                     if (this.stickerView.currentSticker != other && other.dstRect.contains(x, y)) {
                         this.tappedSticker = other;
                         this.stickerView.mode = 5;
-                        this.stickerView.lastAddedId = num.intValue();
+                        this.stickerView.lastAddedId = key.intValue();
                         found = true;
                         break;
                     }
@@ -118,39 +113,37 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
                 }
             }
         }
-        int i = this.stickerView.mode;
-        if (i == 5) {
+        int mode = this.stickerView.mode;
+        if (mode == 5) {
             StickerItem previous = this.stickerView.currentSticker;
             if (previous != null) {
                 previous.showHelpTool = false;
             }
-            StickerView stickerView2 = this.stickerView;
             StickerItem tapped = this.tappedSticker;
-            stickerView2.currentSticker = tapped;
+            this.stickerView.currentSticker = tapped;
             tapped.showHelpTool = true;
             this.tappedSticker = null;
             this.stickerView.invalidate();
-        } else if (i == 2) {
-            StickerView stickerView3 = this.stickerView;
+        } else if (mode == 2) {
             // Removes the sticker whose key was recorded in lastAddedId. The -1 written afterwards
             // means no key is recorded.
-            stickerView3.stickers.remove(Integer.valueOf(stickerView3.lastAddedId));
+            this.stickerView.stickers.remove(Integer.valueOf(this.stickerView.lastAddedId));
             this.stickerView.lastAddedId = -1;
             this.stickerView.currentSticker = null;
             this.stickerView.invalidate();
-        } else if (i == 4) {
+        } else if (mode == 4) {
             StickerItem flipped = this.stickerView.currentSticker;
             // Mirrors horizontally about the sticker's centre; a second flip restores it.
             flipped.matrix.postScale(-1.0f, 1.0f, flipped.dstRect.centerX(), flipped.dstRect.centerY());
             this.stickerView.invalidate();
-        } else if (i == 6) {
+        } else if (mode == 6) {
             this.stickerView.currentSticker.showHelpTool = false;
             this.stickerView.currentSticker = null;
             this.stickerView.lastAddedId = -1;
             this.stickerView.invalidate();
         }
         // Back to idle, so a mode never carries over to the next tap.
-        this.stickerView.mode = 0;
+        this.stickerView.mode = StickerView.MODE_NONE;
         return true;
     }
 }
