@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import background.remover.eraser.removeobjects.retouch.R;
-import background.remover.eraser.removeobjects.retouch.databinding.ActivityReplaceBgOperateBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -44,8 +43,8 @@ public final class ActivityClickListener implements View.OnClickListener{
                 ReplaceBgViewModel viewModel = replaceActivity.getReplaceBgViewModel();
                 Context applicationContext = replaceActivity.getApplicationContext();
                 int selectedColor = replaceActivity.selectedColor;
-                ImageView ivBg = ((ActivityReplaceBgOperateBinding) replaceActivity.getBinding()).ivBg;
-                StickerView stickerView = ((ActivityReplaceBgOperateBinding) replaceActivity.getBinding()).stickerView;
+                ImageView ivBg = replaceActivity.getBinding().ivBg;
+                StickerView stickerView = replaceActivity.getBinding().stickerView;
                 viewModel.combineImagesAndSave(applicationContext, selectedColor, ivBg, stickerView);
                 // The same event name is sent to both analytics services.
                 Analytics.trackEvent("Background_Color_Next");
