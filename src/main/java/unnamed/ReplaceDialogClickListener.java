@@ -16,13 +16,13 @@ public final class ReplaceDialogClickListener implements DialogInterface.OnClick
     public final int action;
     public final BaseActivity activity;
 
-    public ReplaceDialogClickListener(BaseActivity baseB, int n) {
-        this.action = n;
-        this.activity = baseB;
+    public ReplaceDialogClickListener(BaseActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog button index is ignored, so every button runs the same action.
         switch (this.action) {
             case 0:
