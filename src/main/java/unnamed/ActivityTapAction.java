@@ -37,9 +37,6 @@ public class ActivityTapAction extends GestureController.SimpleOnGestureListener
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        int type = this.type;
-        ViewBindingBase binding = this.binding;
-        BaseActivity activity = this.activity;
         // Type 0 is built by the erase-object screen and any other type by the
         // replace-background screen. The activity and binding casts fail if the type and
         // screen don't match.
