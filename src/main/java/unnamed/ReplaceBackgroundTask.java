@@ -16,39 +16,33 @@ public final class ReplaceBackgroundTask implements Runnable {
   public final int action;
   public final ReplaceBackgroundActivity activity;
 
-  public ReplaceBackgroundTask(ReplaceBackgroundActivity replaceBackgroundActivity, int action) {
+  public ReplaceBackgroundTask(ReplaceBackgroundActivity activity, int action) {
     this.action = action;
-    this.activity = replaceBackgroundActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void run() {
     switch (this.action) {
       case 0:
-        ReplaceBackgroundActivity replaceBackgroundActivity = this.activity;
-        Intrinsics.checkNotNullParameter(replaceBackgroundActivity, "this$0");
-        int initialIndex = ReplaceBackgroundActivity.INITIAL_INDEX;
-        ActivityReplaceBgOperateBinding binding =
-            (ActivityReplaceBgOperateBinding) replaceBackgroundActivity.getBinding();
-        Bitmap background = replaceBackgroundActivity.backgroundBitmap;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityReplaceBgOperateBinding binding = activity.getBinding();
+        Bitmap background = activity.backgroundBitmap;
         // Throws if no background bitmap is loaded, because action 0 assumes one exists.
         Intrinsics.checkNotNull(background);
         binding.stickerView.addSticker(background);
         return;
       default:
-        ReplaceBackgroundActivity currentActivity = this.activity;
-        int index = ReplaceBackgroundActivity.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
-        if (currentActivity.backgroundBitmap != null) {
-          Bitmap bitmap = currentActivity.backgroundBitmap;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.backgroundBitmap != null) {
+          Bitmap bitmap = activity.backgroundBitmap;
           boolean usable = false;
           // A recycled bitmap cannot be drawn, so it is skipped rather than handed to the view.
           if (bitmap != null && !bitmap.isRecycled()) {
             usable = true;
           }
           if (usable) {
-            ((ActivityReplaceBgOperateBinding) currentActivity.getBinding())
-                .stickerView.addSticker(currentActivity.backgroundBitmap);
+            activity.getBinding().stickerView.addSticker(activity.backgroundBitmap);
           }
         }
         return;
