@@ -26,8 +26,7 @@ public final class RatioClickListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.selectedRatio = ratio;
         adapter.notifyDataSetChanged();
-        ActivityReplaceBgOperateBinding binding =
-                (ActivityReplaceBgOperateBinding) ((ReplaceBackgroundActivity) adapter.options).getBinding();
+        ActivityReplaceBgOperateBinding binding = ((ReplaceBackgroundActivity) adapter.options).getBinding();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.drawBoard.getLayoutParams();
         params.dimensionRatio = ratio;
         binding.drawBoard.setLayoutParams(params);
