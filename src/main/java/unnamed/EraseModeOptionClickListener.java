@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import background.remover.eraser.removeobjects.retouch.R;
-import background.remover.eraser.removeobjects.retouch.databinding.ActivityEraseObjectBinding;
 
 import remove.bg.eraser.ui.eraseobject.EraseObjectActivity;
 
@@ -28,7 +27,7 @@ public final class EraseModeOptionClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (option == 1) {
-            ((ActivityEraseObjectBinding) activity.getBinding()).toggleModeGroup.check(R.id.localButton);
+            activity.getBinding().toggleModeGroup.check(R.id.localButton);
         }
         dialog.dismiss();
     }
