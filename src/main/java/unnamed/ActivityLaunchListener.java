@@ -28,37 +28,30 @@ public final class ActivityLaunchListener implements DialogInterface.OnClickList
         {
             case 0:
             {
-                int marker = ImageEnhancementActivity.initMarker;
                 break;
             }
             case 1:
             {
-                int marker = ImageEnhancementResultActivity.initMarker;
                 break;
             }
             case 2:
             {
-                int marker = EraseObjectActivity.initMarker;
                 break;
             }
             case 3:
             {
-                int marker = ActivityReplaceResult.initMarker;
                 break;
             }
             case 4:
             {
-                int marker = RemoveBackgroundActivity.initMarker;
                 break;
             }
             case 5:
             {
-                int marker = ReplaceBackgroundActivity.initMarker;
                 break;
             }
             default:
             {
-                int marker = ReplaceBgAutoActivity.initMarker;
                 break;
             }
         }

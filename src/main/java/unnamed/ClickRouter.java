@@ -20,15 +20,12 @@ public final class ClickRouter implements View.OnClickListener {
         // Action 0 reads SettingActivity; 1 and any other value read TutorialActivity.
         switch (action) {
             case 0: {
-                int i = SettingActivity.DEFAULT_MODE;
                 break;
             }
             case 1: {
-                int i2 = TutorialActivity.DEFAULT_MODE;
                 break;
             }
             default: {
-                int i3 = TutorialActivity.DEFAULT_MODE;
                 break;
             }
         }

@@ -22,12 +22,10 @@ public final class TutorialImageTask implements Runnable {
         ActivityTutorialBinding activityTutorialBinding = this.binding;
         switch (index) {
             case 0:
-                int i = TutorialActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
                 activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_target);
                 return;
             default:
-                int i2 = TutorialActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
                 activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_part);
                 return;

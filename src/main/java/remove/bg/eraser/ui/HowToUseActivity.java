@@ -32,7 +32,7 @@ public class HowToUseActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_how_use);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         this.viewPager.setAdapter(new HowToUsePagerAdapter(this));
         this.descText = (TextView) findViewById(R.id.tv_desc);
         // Shows the first description before any page-change callback has fired.
@@ -54,9 +54,8 @@ public class HowToUseActivity extends AppCompatActivity {
     }
 
     public void back(View view) {
-        ViewPager viewPager2 = this.viewPager;
         // On page 0 this asks for -1, and ViewPager clamps that to 0.
-        viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
+        this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() - 1);
     }
 
     public void next(View view) {
@@ -66,8 +65,7 @@ public class HowToUseActivity extends AppCompatActivity {
             finish();
             return;
         }
-        ViewPager viewPager2 = this.viewPager;
-        viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+        this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
     }
 
     public void close(View view) {

@@ -115,8 +115,8 @@ class ImageEnhancementActivity : BaseActivity<ActivityImageEnhancementBinding>()
         (AdCache.getInstance().nativeAds as HashMap<String, *>).remove("YOUR_PLACEMENT_ID_2")
     }
 
-    companion object {
-        const val initMarker = 0
+    private companion object {
+        private const val INITIAL_STATE = 0
     }
 
 

@@ -185,6 +185,6 @@ class ImageEnhancementResultActivity : BaseActivity<ActivityImageEnhancementResu
     fun isImageSaved() = savedUri != null
 
     companion object {
-        const val initMarker = 0
+        const val INITIAL_STATE = 0
     }
 }

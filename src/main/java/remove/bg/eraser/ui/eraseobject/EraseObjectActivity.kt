@@ -434,8 +434,4 @@ class EraseObjectActivity : BaseActivity<ActivityEraseObjectBinding>() {
             binding.maskDrawView.setSrcBitmap(bitmap)
         }
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

@@ -38,7 +38,6 @@ public final class EraseObjectClickListener implements View.OnClickListener {
         // One listener class serves several buttons; actionId selects which one was clicked.
         switch (action) {
             case 0: {
-                int defaultIndex = EraseObjectActivity.initMarker;
                 Intrinsics.checkNotNullParameter(eraseObjectActivity, "this$0");
                 // Without a loaded bitmap the click does nothing: no save, no analytics, no ad.
                 if (eraseObjectActivity.sourceBitmap != null) {
@@ -69,19 +68,16 @@ public final class EraseObjectClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = EraseObjectActivity.initMarker;
                 Intrinsics.checkNotNullParameter(eraseObjectActivity, "this$0");
                 eraseObjectActivity.startActivity(new Intent(eraseObjectActivity, TutorialActivity.class));
                 return;
             }
             case 2: {
-                int defaultIndex = EraseObjectActivity.initMarker;
                 Intrinsics.checkNotNullParameter(eraseObjectActivity, "this$0");
                 eraseObjectActivity.finish();
                 return;
             }
             default: {
-                int defaultIndex = EraseObjectActivity.initMarker;
                 Intrinsics.checkNotNullParameter(eraseObjectActivity, "this$0");
                 eraseObjectActivity.onNextStep();
                 return;

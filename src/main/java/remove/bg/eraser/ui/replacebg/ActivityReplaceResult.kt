@@ -31,7 +31,6 @@ class ActivityReplaceResult : BaseActivity<ActivityReplaceBgResultBinding>() {
 
     companion object {
         const val defaultFlag = 0
-        const val initMarker = 0
     }
 
     @JvmField

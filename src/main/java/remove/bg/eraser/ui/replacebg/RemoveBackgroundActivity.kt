@@ -294,10 +294,6 @@ class RemoveBackgroundActivity : BaseActivity<ActivityReplaceBackgroundBinding>(
     val viewModel: RemoveBgViewModel
         get() = viewModelLazy.value
 
-    companion object {
-        const val initMarker = 0
-    }
-
     fun refreshDisplayBitmap() {
         try {
             // Until bitmapReady is set, a new editBitmap is only stored, not drawn. A later call

@@ -156,11 +156,6 @@ class ReplaceBackgroundActivity : BaseActivity<ActivityReplaceBgOperateBinding>(
         builder.create().show()
     }
 
-    companion object {
-        const val initMarker = 0
-        const val INITIAL_INDEX = 0
-    }
-
     fun onBackPressedThenFinish() {
         // Calls the base handler directly, skipping the confirmation dialog.
         super.onBackPressed()

@@ -186,6 +186,5 @@ class ReplaceBgAutoActivity : BaseActivity<ActivityReplaceBgAutoBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val initMarker = 0
     }
 }
