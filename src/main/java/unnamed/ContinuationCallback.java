@@ -27,7 +27,6 @@ public final class ContinuationCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        Continuation continuation = this.continuation;
         switch (this.type) {
             case 0:
                 // A null call throws here, before the continuation is resumed.
@@ -53,7 +52,6 @@ public final class ContinuationCallback implements Callback {
      */
     @Override
     public final void onResponse(Call call, Response response) {
-        Continuation continuation = this.continuation;
         switch (this.type) {
             case 0:
                 StringLookup.lookup(-2328276492427388882L);

@@ -24,8 +24,6 @@ public final class EraseModeCheckedListener implements MaterialButtonToggleGroup
 
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-        EraseObjectActivity activity = this.activity;
-        ActivityEraseObjectBinding binding = this.binding;
         // Unchecks are ignored. Ids other than the two mode buttons do nothing.
         if (isChecked) {
             if (checkedId != R.id.localButton) {

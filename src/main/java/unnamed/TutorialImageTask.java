@@ -18,16 +18,14 @@ public final class TutorialImageTask implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.index;
-        ActivityTutorialBinding activityTutorialBinding = this.binding;
         switch (index) {
             case 0:
-                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
-                activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_target);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.treeImageView.setImageResource(R.mipmap.demo_tree_target);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(activityTutorialBinding, "$this_apply");
-                activityTutorialBinding.treeImageView.setImageResource(R.mipmap.demo_tree_part);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.treeImageView.setImageResource(R.mipmap.demo_tree_part);
                 return;
         }
     }

@@ -32,8 +32,6 @@ public final class ImageEnhancementClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      ImageEnhancementActivity activity = this.activity;
       // Only 0 closes the screen. Every other action value starts an upscale.
       switch (action) {
       case 0:

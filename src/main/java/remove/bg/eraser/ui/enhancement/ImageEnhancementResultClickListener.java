@@ -38,8 +38,6 @@ public final class ImageEnhancementResultClickListener implements View.OnClickLi
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      ImageEnhancementResultActivity activity = this.activity;
       Uri uri;
       Intent intent;
       switch (action) {

@@ -221,7 +221,7 @@ class EraseObjectViewModel : ViewModel() {
             // submit() makes the future target, which serves as request target and listener.
             val target: FutureTarget<Bitmap> = request.submit()
             StringLookup.get(-2328283110971992018L)
-            val bitmap = target.get() as Bitmap
+            val bitmap = target.get()
 
             StringLookup.get(-2328283059432384466L)
             bitmap.width
