@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ColorAdapter extends RecyclerBaseAdapter {
 
     @Override
-    public final ViewHolder2 onCreateHolder(Context context, ViewGroup parent) {
+    public final ItemViewHolder onCreateHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ViewHolder2(R.layout.item_replace_colurs, parent);
+        return new ItemViewHolder(R.layout.item_replace_colurs, parent);
     }
 
     @Override
     public final void onBindItem(RecyclerView.ViewHolder holder, int i, Object data) {
-        ViewHolder2 viewHolder2 = (ViewHolder2) holder;
+        ItemViewHolder viewHolder2 = (ItemViewHolder) holder;
         Integer image = (Integer) data;
         Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         ImageView imgColor = (ImageView) viewHolder2.findView(R.id.iv_color);

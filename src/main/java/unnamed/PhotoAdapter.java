@@ -15,13 +15,13 @@ import background.remover.eraser.removeobjects.retouch.R;
 public final class PhotoAdapter extends RecyclerBaseAdapter {
 
     @Override
-    public ViewHolder2 onCreateHolder(Context context, ViewGroup parent) {
-        return new ViewHolder2(R.layout.item_replace_photo, parent);
+    public ItemViewHolder onCreateHolder(Context context, ViewGroup parent) {
+        return new ItemViewHolder(R.layout.item_replace_photo, parent);
     }
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
-        ImageView photo = (ImageView) ((ViewHolder2) holder).findView(R.id.iv_photo);
+        ImageView photo = (ImageView) ((ItemViewHolder) holder).findView(R.id.iv_photo);
         photo.setImageResource((Integer) item);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhotoAlbumAdapter extends RecyclerBaseAdapter {
     @Override
     public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
-        ViewHolder2 viewHolder = (ViewHolder2) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
         String path = (String) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View attachedView = this.recyclerView2;
@@ -39,8 +39,8 @@ public final class PhotoAlbumAdapter extends RecyclerBaseAdapter {
     }
 
     @Override
-    public final ViewHolder2 onCreateHolder(Context context, ViewGroup parent) {
+    public final ItemViewHolder onCreateHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ViewHolder2(R.layout.item_photo_album, parent);
+        return new ItemViewHolder(R.layout.item_photo_album, parent);
     }
 }

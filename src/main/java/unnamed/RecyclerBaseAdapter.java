@@ -19,7 +19,7 @@ public abstract class RecyclerBaseAdapter extends RecyclerView.Adapter<RecyclerV
     /** The RecyclerView this adapter is attached to, null before onAttachedToRecyclerView. */
     public RecyclerView recyclerView2;
 
-    public abstract ViewHolder2 onCreateHolder(Context context, ViewGroup parent);
+    public abstract ItemViewHolder onCreateHolder(Context context, ViewGroup parent);
 
     public abstract void onBindItem(RecyclerView.ViewHolder holder, int position, Object item);
 
@@ -30,7 +30,7 @@ public abstract class RecyclerBaseAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder2 holder = onCreateHolder(parent.getContext(), parent);
+        ItemViewHolder holder = onCreateHolder(parent.getContext(), parent);
         holder.itemView.setOnClickListener(new ItemClickListener(holder, this));
         return holder;
     }

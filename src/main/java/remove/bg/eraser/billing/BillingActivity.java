@@ -39,7 +39,7 @@ import unnamed.ConsumeLongClickListener;
 import unnamed.ExitDialog;
 import unnamed.PriceTextRunnable;
 import unnamed.WeeklyPriceRunnable;
-import unnamed.BannerAdapter2;
+import unnamed.PaywallBannerAdapter;
 import unnamed.BannerItem;
 import unnamed.ThemeColors;
 import unnamed.StatusBarStyle;
@@ -217,7 +217,7 @@ public class BillingActivity extends AppCompatActivity implements View.OnClickLi
         list.add(new BannerItem(R.drawable.billing_top_background, R.string.str_replace_background));
         list.add(new BannerItem(R.drawable.billing_top_enhance, R.string.str_image_enhancement));
         list.add(new BannerItem(R.drawable.billing_top_erase, R.string.str_erase_object));
-        banner.addBannerLifecycleObserver(this).setAdapter(new BannerAdapter2(list));
+        banner.addBannerLifecycleObserver(this).setAdapter(new PaywallBannerAdapter(list));
     }
 
     @Override

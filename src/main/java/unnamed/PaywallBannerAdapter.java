@@ -16,9 +16,9 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 /** The paywall banner's adapter: each slide is an item_billing_top showing a BannerItem's picture and caption. */
-public final class BannerAdapter2 extends BannerAdapter<BannerItem, BannerAdapter2.SlideHolder> {
+public final class PaywallBannerAdapter extends BannerAdapter<BannerItem, PaywallBannerAdapter.SlideHolder> {
 
-    public BannerAdapter2(List<BannerItem> items) {
+    public PaywallBannerAdapter(List<BannerItem> items) {
         super(items);
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder of a RecyclerBaseAdapter item: inflates the item layout into the parent and finds its views by id.
  */
-public class ViewHolder2 extends RecyclerView.ViewHolder {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public ViewHolder2(int layoutRes, ViewGroup parent) {
+    public ItemViewHolder(int layoutRes, ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
     }
 
