@@ -39,7 +39,7 @@ internal suspend fun EraseObjectViewModel.imagePatch(
         // fails or is cancelled.
         points.clear()
         undonePoints.clear()
-        ortEnvironment.use { environment ->
+        ortEnvironment.let { environment ->
             val originalWidth = originalBitmap.width
             val originalHeight = originalBitmap.height
 

@@ -53,7 +53,7 @@ internal fun EraseObjectViewModel.startSAM(
 
             pointsLabel = listOf(-1f) + pointsLabel
 
-            ortEnvironment.use { ortEnv ->
+            ortEnvironment.let { ortEnv ->
                 val maskInput = FloatBuffer.allocate(256 * 256)
                 maskInput.rewind()
                 val maskTensor =

@@ -222,7 +222,7 @@ class RemoveBgViewModel : ViewModel() {
                 // This local list shadows the pointLabels property, which is not read here.
                 val pointLabels = listOf(-1f).plus(labels)
                 val ortEnv = environment ?: return@launch
-                ortEnv.use { env ->
+                ortEnv.let { env ->
                     val embeddings = FloatBuffer.allocate(1 * 256 * 256)
                     embeddings.rewind()
                     val low_res_mask_tensor =
