@@ -26,7 +26,7 @@ public final class AdLoadCallback2 implements ResultCallback {
                 return;
             }
         }
-        if (result.success) {
+        if (result.success && this.owner.request != null) {
             this.owner.loadedKeys.put(this.key, Boolean.TRUE);
             AdLoadManager manager = this.owner;
             manager.reload(manager.request.getSource(), this.owner.request.getTarget(), this.owner.request.getOptions(), true);

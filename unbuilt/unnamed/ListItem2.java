@@ -50,8 +50,8 @@ public abstract class ListItem2 {
     }
 
     /**
-     * Acts only when debug logging is loggable and the message is non-null and longer than 4000
-     * characters, splitting it through sLogSplitter.
+     * Acts only when debug logging is loggable and the message is non-null; one longer than 4000
+     * characters is logged in chunks split by sLogSplitter.
      */
     public static void logLongDebug(String message) {
         if (isLoggable(3)) {
@@ -59,8 +59,10 @@ public abstract class ListItem2 {
                 Iterator<String> itr = sLogSplitter.split(message);
 
                 while(itr.hasNext()) {
-                    String s = ((String)itr.next());
+                    Log.d("Ads", (String) itr.next());
                 }
+            } else if (message != null) {
+                Log.d("Ads", message);
             }
 
         }
@@ -72,8 +74,10 @@ public abstract class ListItem2 {
                 Iterator itr = sLogSplitter.split(message);
 
                 while(itr.hasNext()) {
-                    String s = ((String)itr.next());
+                    Log.e("Ads", (String) itr.next());
                 }
+            } else if (message != null) {
+                Log.e("Ads", message);
             }
 
         }
@@ -85,8 +89,10 @@ public abstract class ListItem2 {
                 Iterator itr = sLogSplitter.split(message);
 
                 while(itr.hasNext()) {
-                    String s = (String)itr.next();
+                    Log.i("Ads", (String) itr.next());
                 }
+            } else if (message != null) {
+                Log.i("Ads", message);
             }
 
         }
@@ -98,8 +104,10 @@ public abstract class ListItem2 {
                 Iterator itr = sLogSplitter.split(message);
 
                 while(itr.hasNext()) {
-                    String s = (String)itr.next();
+                    Log.w("Ads", (String) itr.next());
                 }
+            } else if (message != null) {
+                Log.w("Ads", message);
             }
 
         }
@@ -111,7 +119,7 @@ public abstract class ListItem2 {
     public static void logWarning(String message, Exception exception){
         if (isLoggable(5)) {
             if (exception != null) {
-                withCallerLine(message);
+                Log.w("Ads", withCallerLine(message), exception);
             } else {
                 logLongWarn(withCallerLine(message));
             }

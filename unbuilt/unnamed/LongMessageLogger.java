@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Iterator;
 
 public abstract class LongMessageLogger extends ListItem2
@@ -13,12 +15,14 @@ public abstract class LongMessageLogger extends ListItem2
     public static void logLongMessage(final String s) {
         if (isLoggingEnabled()) {
             final String s2 = s;
-            // only messages longer than 4000 characters are split into chunks
+            // messages longer than 4000 characters are logged in chunks
             if (s2 != null && s2.length() > 4000) {
                 final Iterator<String> iterator = LongMessageLogger.splitter.split(s2);
                 while (iterator.hasNext()) {
-                    iterator.next();
+                    Log.v("Ads", iterator.next());
                 }
+            } else if (s2 != null) {
+                Log.v("Ads", s2);
             }
         }
     }

@@ -50,7 +50,6 @@ public final class MessageProto extends LiteMessage {
                 throw new IllegalArgumentException();
             }
         }
-        ((ProtoArrayList) messageProto.items).makeImmutable(2);
     }
 
     @Override 

@@ -74,7 +74,7 @@ public final class MultiHandler
         try
         {
             File file = new File(context.getFilesDir(), "generatefid.lock");
-            channel = (new RandomAccessFile(file, "")).getChannel();
+            channel = (new RandomAccessFile(file, "rw")).getChannel();
             lock = channel.lock();
             return new MultiHandler(channel, lock);
         }

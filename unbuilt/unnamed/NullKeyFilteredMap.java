@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +73,11 @@ public final class NullKeyFilteredMap extends MapFactory implements Map {
     }
 
     public final Collection values() {
-        return delegate.values();
+        ArrayList values = new ArrayList();
+        for (Object entry : entrySet()) {
+            values.add(((Map.Entry) entry).getValue());
+        }
+        return values;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class OffsetExtractorInput implements ExtractorInput {
 
     @Override
     public final boolean peekFully(byte[] data, int offset, int length, boolean allowEof) throws IOException {
-        return this.input.peekFully(data, 0, length, allowEof);
+        return this.input.peekFully(data, offset, length, allowEof);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class OffsetExtractorInput implements ExtractorInput {
 
     @Override
     public final boolean readFully(byte[] data, int offset, int length, boolean allowEof) throws IOException {
-        return this.input.readFully(data, 0, length, allowEof);
+        return this.input.readFully(data, offset, length, allowEof);
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class PlayerDelegate extends BasePlayer {
     @Override
     public final void release() {
         guard.assertThread();
-        this.player.prepare();
+        this.player.release();
     }
 
     public final void setVolume(float f) {

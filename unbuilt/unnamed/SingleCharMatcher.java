@@ -9,9 +9,9 @@ public final class SingleCharMatcher extends CharMatcher {
 
     @Override
     public final String toString() {
-        char[] StringSignatureToCharArray = new char[6];
+        char[] StringSignatureToCharArray = {'\\', 'u', 0, 0, 0, 0};
         int i = this.character;
-        // write the four hex digits of the character, lowest nibble last
+        // after the backslash-u prefix, write the four hex digits of the character, lowest nibble last
         for (int i2 = 0; i2 < 4; i2++) {
             StringSignatureToCharArray[5 - i2] = "0123456789ABCDEF".charAt(i & 15);
             i >>= 4;
