@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.CancellationSignal.OnCancelListener;
+
 /**
  * Runs the listener once on cancellation, whether cancel comes before or after the listener is
  * set.
@@ -8,7 +10,7 @@ public final class CancellationToken {
 
     public boolean cancelled;
     public boolean isRunning;
-    public CancelListener listener;
+    public OnCancelListener listener;
 
     public CancellationToken() {
     }
@@ -18,7 +20,7 @@ public final class CancellationToken {
      * that call in progress.
      */
     public final void cancel() {
-        final CancelListener listener;
+        final OnCancelListener listener;
         synchronized (this) {
             if (this.cancelled) {
                 return;
@@ -44,7 +46,7 @@ public final class CancellationToken {
      * continues. Setting the same listener again does nothing. If already cancelled, the new
      * listener runs at once, outside the lock.
      */
-    public final void setListener(final CancelListener listener) {
+    public final void setListener(final OnCancelListener listener) {
         synchronized (this) {
             while (this.isRunning) {
                 try {

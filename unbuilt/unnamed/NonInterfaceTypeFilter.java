@@ -13,7 +13,7 @@ public final class NonInterfaceTypeFilter extends TypeFilter {
 
     @Override
     public final ImmutableList filter(ImmutableCollection immutableCollection) {
-        ImmutableListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (Object next : immutableCollection) {
             if (!this.typeResolver.getRawType(next).isInterface()) {
                 builder.add(next);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements SetSupplier {
+public final class SetProviderFactory implements Factory {
     public final SetSource source;
 
     public SetProviderFactory(ProviderList providerList) {

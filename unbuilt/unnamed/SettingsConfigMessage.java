@@ -4,16 +4,16 @@ import com.google.android.gms.internal.ads.zzgzs;
 import com.google.android.gms.internal.ads.zzhbd;
 import com.google.android.gms.internal.ads.zzhbt;
 
-public final class SettingsMessage extends GeneratedMessage {
-    private static final SettingsMessage DEFAULT_INSTANCE;
+public final class SettingsConfigMessage extends GeneratedMessage {
+    private static final SettingsConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser parser;
     private int bitField;
     private SettingsConfig config;
     private zzgzs bytes;
     private zzgzs lastBytes;
 
-    public static SettingsMessage parseFrom(zzgzs byteString, ExtensionRegistry extensionRegistry) throws zzhbt {
-        return (SettingsMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static SettingsConfigMessage parseFrom(zzgzs byteString, ExtensionRegistry extensionRegistry) throws zzhbt {
+        return (SettingsConfigMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SettingsMessage extends GeneratedMessage {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
-                return new SettingsMessage();
+                return new SettingsConfigMessage();
             case 4:
                 return new ImmutableMessage(DEFAULT_INSTANCE);
             case 5:
@@ -34,7 +34,7 @@ public final class SettingsMessage extends GeneratedMessage {
             case 6:
                 MessageParser messageParser = parser;
                 if (messageParser == null) {
-                    synchronized (SettingsMessage.class) {
+                    synchronized (SettingsConfigMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
                             messageParser = new ReflectionParser();
@@ -62,12 +62,12 @@ public final class SettingsMessage extends GeneratedMessage {
     }
 
     static {
-        SettingsMessage settingsMessage = new SettingsMessage();
+        SettingsConfigMessage settingsMessage = new SettingsConfigMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        GeneratedMessage.registerDefaultInstance(SettingsConfigMessage.class, settingsMessage);
     }
 
-    public SettingsMessage() {
+    public SettingsConfigMessage() {
         zzgzs byteString = zzgzs.zzb;
         this.bytes = byteString;
         this.lastBytes = byteString;

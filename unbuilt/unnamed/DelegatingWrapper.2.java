@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class DelegatingWrapper extends ProviderWrapperBase {
-    public DelegatingWrapper(WrapperSource source) {
-        super(source);
-    }
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProviderDelegatingWrapper extends ProviderWrapperBase {
+    public ProviderDelegatingWrapper(WrapperSource source) {
+        super(source);
+    }
+}
